@@ -1,0 +1,8 @@
+package com.pelviro.product.aop;
+
+/**
+ * @Description:基础切面
+ */
+public class BaseAspect {
+
+}

@@ -1,0 +1,47 @@
+package com.pelviro.product.common.util;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class JsonParseUtil {
+
+    public static <T> T parseObject(String json, Class<T> clz) throws JsonSyntaxException {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        Gson gson = new Gson();
+        T object = gson.fromJson(json, clz);
+        return object;
+    }
+
+    public static <T> T parseObject(String json, Type type) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        Gson gson = new Gson();
+        T object = gson.fromJson(json, type);
+        return object;
+    }
+
+    public static <T> List<T> parseArray(String json, TypeToken<T> type) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        Gson gson = new Gson();
+        List<T> object = gson.fromJson(json, type.getType());
+        return object;
+    }
+
+    public static String toJSONString(Object data) {
+        Gson gg = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+        return gg.toJson(data);
+    }
+
+}

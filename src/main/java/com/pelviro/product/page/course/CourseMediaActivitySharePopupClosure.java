@@ -1,0 +1,39 @@
+package com.pelviro.product.page.course;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelviro.product.R;
+import com.pelviro.product.common.util.BitmapUtil;
+import com.pelviro.product.common.util.DateUtil;
+import com.pelviro.product.common.util.permission.PermissionCallback;
+
+class CourseMediaActivitySharePopupClosure implements PermissionCallback {
+  final CourseMediaActivity.SharePopup popup;
+
+  private final ConstraintLayout clScreenshot;
+
+  CourseMediaActivitySharePopupClosure(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
+    this.popup = popup;
+    this.clScreenshot = clScreenshot;
+  }
+
+  // The popup is created with its hosting activity as context
+  private CourseMediaActivity activity() {
+    return (CourseMediaActivity) this.popup.getContext();
+  }
+
+  public void Failure() {}
+
+  public void succeed() {
+    Bitmap bitmap = BitmapUtil.canvasViewToBitmap(this.clScreenshot);
+    if (BitmapUtil.saveBitmap(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES, "know_share_image" + DateUtil.getTodayDateStamp(), activity().mActivityThis)) {
+      activity().showToast(this.popup.getResources().getString(R.string.save_success));
+      this.popup.dismiss();
+      return;
+    } 
+    activity().showToast(this.popup.getResources().getString(R.string.save_fail));
+  }
+}

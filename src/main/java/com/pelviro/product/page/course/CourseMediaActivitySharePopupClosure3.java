@@ -1,0 +1,49 @@
+package com.pelviro.product.page.course;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import com.pelviro.product.R;
+import com.pelviro.product.common.util.BitmapUtil;
+import com.pelviro.product.common.util.DateUtil;
+import com.pelviro.product.common.util.permission.PermissionCallback;
+
+import java.io.File;
+
+class CourseMediaActivitySharePopupClosure3 implements PermissionCallback {
+  final CourseMediaActivity.SharePopup popup;
+
+  private final ConstraintLayout clScreenshot;
+
+  CourseMediaActivitySharePopupClosure3(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
+    this.popup = popup;
+    this.clScreenshot = clScreenshot;
+  }
+
+  // The popup is created with its hosting activity as context
+  private CourseMediaActivity activity() {
+    return (CourseMediaActivity) this.popup.getContext();
+  }
+
+  public void Failure() {}
+
+  public void succeed() {
+    Bitmap bitmap = BitmapUtil.canvasViewToBitmap(this.clScreenshot);
+    String str1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES;
+    String str2 = "know_share_image" + DateUtil.getTodayDateStamp();
+    if (BitmapUtil.saveBitmap(bitmap, str1, str2, activity().mActivityThis)) {
+      Intent intent = new Intent();
+      intent.setAction("android.intent.action.SEND");
+      intent.setFlags(268435456);
+      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity().mActivityThis, activity().mActivityThis.getPackageName() + ".fileProvider", new File(str1, str2 + ".jpg")));
+      intent.setType("image/jpg");
+      activity().startActivity(intent);
+      return;
+    } 
+    activity().showToast(this.popup.getResources().getString(R.string.send_fail));
+  }
+}

@@ -1,0 +1,40 @@
+package com.pelviro.product.page.find;
+
+import com.pelviro.product.databinding.FragmentFindBinding;
+import com.pelviro.product.entity.CourseVOBean;
+import com.pelviro.product.page.find.viewmodel.FindViewModel;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class FindFragmentClosure8 implements Observer<Long> {
+    final FindFragment findFragment;
+    final CourseVOBean courseVOBean;
+
+    FindFragmentClosure8(FindFragment findFragment, CourseVOBean courseVOBean) {
+        this.findFragment = findFragment;
+        this.courseVOBean = courseVOBean;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        findFragment.mCompositeDisposable.add(d);
+    }
+
+    @Override
+    public void onNext(Long aLong) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ((FragmentFindBinding) findFragment.mBinding).player.stopVideo();
+        ((FragmentFindBinding) findFragment.mBinding).player.addExtSubtitle(courseVOBean.getPreviewCnAndEnUrl());
+        ((FindViewModel) findFragment.mViewModel).getVideoUrl(courseVOBean.getPreviewVideoId(),false);
+    }
+}
