@@ -8,6 +8,7 @@ import com.pelviro.product.common.util.FileLog;
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -61,5 +62,30 @@ public class QuickClickAspect extends BaseAspect {
 
     @Before("methodViewOnClick()")
     public void beforePoint(JoinPoint joinPoint) {
+    }
+
+    /**
+     * Aspect implementation
+     */
+    public static QuickClickAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.pelviro.product.aop.click.QuickClickAspect",
+                    initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    private static Throwable initFailureCause;
+    public static QuickClickAspect ajc$perSingletonInstance = null;
+    static {
+        try {
+            postClinit();
+        } catch (Throwable e) {
+            initFailureCause = e;
+        }
+    }
+
+    private static void postClinit() {
+        ajc$perSingletonInstance = new QuickClickAspect();
     }
 }

@@ -503,6 +503,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
 
     public class SharePopup extends FullScreenPopupView {
         private String url;
+        final CourseDetailActivity activity = CourseDetailActivity.this;
 
         public SharePopup(@NonNull Context context, String url) {
             super(context);

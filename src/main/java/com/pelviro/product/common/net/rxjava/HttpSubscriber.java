@@ -113,7 +113,7 @@ public abstract class HttpSubscriber<T> implements Observer<T> {
                                 FileLog.i("refreshToken", "onResponse");
                                 MMKVUtil.getInstance().saveValue(MMKVConstant.LOGIN_USER_CONFIG, JsonParseUtil.toJSONString(response));
                                 AppApplication.setLogin(true);
-                                AppApplication.getInstance().setAuthorization(response.getTokenPrefix() + response.getAccessToken());
+                                AppApplication.getInstance().setAuthorization(response.getTokenPrefix() + " " + response.getAccessToken());
                             }
 
                             @Override

@@ -595,7 +595,7 @@ public class CourseViewModel extends BaseViewModel {
      */
     public void getShareImage(String courseId) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(getString(R.string.base_url))
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .build();
         retrofit.create(ICourseService.class)

@@ -57,7 +57,7 @@ public class LoginViewModel extends BaseViewModel {
      * @param type 1.注册登录 2.忘记密码 3.设置密码
      */
     public void getSmsCode(int type) {
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("phone", phone.get());
         paramsMap.put("type",type);
         mRetrofit.create(ILoginService.class)
@@ -93,7 +93,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void getSmsCodeLogin(boolean isModifyPassword) {
         showLoading.setValue(true);
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("telPhone", phone.get());
         paramsMap.put("code", code.get());
         // 1 用户登陆 2 密码重置
@@ -143,7 +143,7 @@ public class LoginViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void modifyPassword() {
         showLoading.setValue(true);
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("newPwd", password.get());
         mRetrofit.create(ILoginService.class)
                 .updatePassword(getRequestParams(paramsMap))
@@ -165,7 +165,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public void passwordLogin() {
         showLoading.setValue(true);
-        Map<String, Object> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("telPhone", phone.get());
         paramsMap.put("password", password.get());
         mRetrofit.create(ILoginService.class)

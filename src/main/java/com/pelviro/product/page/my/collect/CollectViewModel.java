@@ -33,7 +33,7 @@ public class CollectViewModel extends BaseViewModel {
     }
 
     public void getCollectList(int page) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", 10);
 

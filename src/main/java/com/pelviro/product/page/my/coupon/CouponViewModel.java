@@ -36,7 +36,7 @@ public class CouponViewModel extends BaseViewModel {
     }
 
     public void getMyCouponList(int page,boolean fromPay) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         if (fromPay) {
           // for payment, fetch every coupon that is neither expired nor used in a single page

@@ -75,7 +75,7 @@ public class UserInfoViewModel extends BaseViewModel {
     }
 
     public void updateUserInfo(int sex, String provinceId, String cityId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (mUserInfoBean.getValue()!=null) {
             params.put("id", mUserInfoBean.getValue().getId());
         }

@@ -85,7 +85,7 @@ public class InviteViewModel extends BaseViewModel {
     }
 
     public void confirm(){
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("activeCode",code.get());
         mRetrofit.create(IFindService.class).receiveInviteCoupon(getRequestParams(map)).compose(RxJavaUtil.changeSchedulers()).subscribe(new HttpSubscriber<Object>() {
             @Override
@@ -150,7 +150,7 @@ public class InviteViewModel extends BaseViewModel {
         FileLog.d(TAG,"getImage 下载图片" );
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.invite-service.example")
+                .baseUrl(getString(com.pelviro.product.R.string.base_url))
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .build();
         retrofit.create(IFindService.class).getInvitePoster(AppApplication.getInstance().getAuthorization())

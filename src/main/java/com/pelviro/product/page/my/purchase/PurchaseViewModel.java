@@ -32,7 +32,7 @@ public class PurchaseViewModel extends BaseViewModel {
     }
 
     public void getPurchaseList(int pageNo){
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         map.put("pageNo",pageNo);
         map.put("pageSize",10);
         mRetrofit.create(IMineService.class)

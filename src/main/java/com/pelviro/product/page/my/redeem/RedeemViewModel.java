@@ -37,7 +37,7 @@ public class RedeemViewModel extends BaseViewModel {
     }
 
     public void confirm() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("activeCode", code.get());
         mRetrofit.create(IFindService.class).receiveInviteCoupon(getRequestParams(map))
                 .compose(RxJavaUtil.changeSchedulers())

@@ -32,7 +32,7 @@ public class MsgViewModel extends BaseViewModel {
     }
 
     public void getMsgList(int page, int type) {
-        Map<String, Object> parmsMap = new HashMap<>();
+        HashMap<String, Object> parmsMap = new HashMap<>();
         parmsMap.put("pageNo", page);
         parmsMap.put("pageSize", 10);
         List<Map<String, Object>> list = new ArrayList<>();

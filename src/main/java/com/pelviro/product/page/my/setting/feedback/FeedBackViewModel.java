@@ -40,7 +40,7 @@ public class FeedBackViewModel extends BaseViewModel {
     }
 
     public void commitFeedBack(String content, String phone, String ids) {
-        final Map<String, Object> params = new HashMap<>();
+        final HashMap<String, Object> params = new HashMap<>();
         params.put("telPhone", phone);
         params.put("content", content);
         params.put("imageIds", ids);

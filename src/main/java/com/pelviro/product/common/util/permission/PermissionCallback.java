@@ -1,0 +1,8 @@
+package com.pelviro.product.common.util.permission;
+
+public interface PermissionCallback {
+
+    void succeed();
+
+    void Failure();
+}

@@ -1,0 +1,83 @@
+package com.pelviro.product.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelviro.product.R;
+
+public class ItemFindNewProductBindingImpl extends ItemFindNewProductBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_container, 1);
+        sViewsWithIds.put(R.id.iv_course, 2);
+        sViewsWithIds.put(R.id.tv_course_title, 3);
+        sViewsWithIds.put(R.id.tv_lecturer, 4);
+    }
+
+    public ItemFindNewProductBindingImpl(DataBindingComponent libraryBinding, View root) {
+        this(libraryBinding, root, mapBindings(libraryBinding, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemFindNewProductBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
+        super(libraryBinding, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            , (SimpleDraweeView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.clContent.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

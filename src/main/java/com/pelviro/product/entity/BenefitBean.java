@@ -1,0 +1,10 @@
+package com.pelviro.product.entity;
+
+public class BenefitBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelviro.product.entity;
+
+public class ResponseBean {
+}

@@ -1,0 +1,7 @@
+package com.pelviro.product.wxapi;
+
+/**
+ * 微信支付回调，同WXEntryActivity
+ */
+public class WXPayEntryActivity extends WXEntryActivity {
+}
