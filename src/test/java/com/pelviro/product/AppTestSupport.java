@@ -4,13 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodSingtonPlayerView;
+import com.aliyun.player.alivcplayerexpand.widget.PlayerFactory;
 import com.pelviro.product.common.util.MMKVUtil;
+import com.pelviro.product.page.login.viewmodel.LoginViewModel;
+
+import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +47,23 @@ public abstract class AppTestSupport {
         AppApplication.setLogin(false);
         AppApplication.getInstance().setAuthorization("");
         AppApplication.getInstance().setUserInfoBean(null);
+    }
+
+    /** The stand-ins keep static state, as the libraries do within one process. */
+    @After
+    public void resetStandIns() {
+        JVerificationInterface.setPhoneNumber(null);
+        PlayerFactory.release();
+        AliyunVodSingtonPlayerView.TRAILER = 0;
+    }
+
+    /** Signs the seeded user in through the app's own password login. */
+    public static void signIn() {
+        LoginViewModel login = new LoginViewModel(AppApplication.getInstance());
+        login.phone.set(PHONE);
+        login.password.set(PASSWORD);
+        login.passwordLogin();
+        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
     }
 
     /** Lets the main looper run until the condition holds (requests answer on the io threads), at most 10 s. */
