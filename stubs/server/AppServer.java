@@ -59,8 +59,13 @@ public class AppServer {
 
     /** Starts the server with fresh state from the seed; port 0 picks a free port. Returns the port. */
     public static synchronized int start(int port) throws IOException {
+        return start(port, null);
+    }
+
+    /** Starts the server with fresh state from this seed (null: seed.json). */
+    public static synchronized int start(int port, JsonObject seed) throws IOException {
         stop();
-        AppServer app = new AppServer();
+        AppServer app = new AppServer(seed);
         httpServer = HttpServer.create(new InetSocketAddress(port), 0);
         httpServer.createContext("/", app::handle);
         httpServer.start();
@@ -135,9 +140,9 @@ public class AppServer {
     private final KeyPair alipayKey;
     private int seq = 1000;
 
-    private AppServer() throws IOException {
+    private AppServer(JsonObject given) throws IOException {
         try (InputStream in = AppServer.class.getResourceAsStream("/server/seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            seed = given != null ? given : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         for (JsonElement e : seed.getAsJsonArray("lecturers")) {
             lecturers.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
@@ -181,12 +186,29 @@ public class AppServer {
             for (JsonElement id : u.getAsJsonArray("collects")) {
                 user.collects.add(id.getAsString());
             }
+            if (u.has("cardCollects")) { // knowledge card ids
+                for (JsonElement id : u.getAsJsonArray("cardCollects")) {
+                    user.cardCollects.add(id.getAsString());
+                }
+            }
+            if (u.has("history")) { // courseId -> last played lessonId, oldest first
+                for (Map.Entry<String, JsonElement> h : u.getAsJsonObject("history").entrySet()) {
+                    user.history.put(h.getKey(), h.getValue().getAsString());
+                }
+            }
             user.info = u;
             users.put(user.id, user);
-            for (JsonElement t : u.getAsJsonArray("coupons")) {
-                giveCoupon(user, t.getAsString());
+            for (JsonElement t : u.getAsJsonArray("coupons")) { // a template id, or {templateId, useStatus, expiredDays}
+                JsonObject o = t.isJsonObject() ? t.getAsJsonObject() : null;
+                JsonObject c = giveCoupon(user, o != null ? s(o, "templateId") : t.getAsString());
+                if (o != null) {
+                    c.addProperty("useStatus", i(o, "useStatus", 0));
+                    if (o.has("expiredDays")) {
+                        c.addProperty("expireAt", System.currentTimeMillis() - i(o, "expiredDays", 0) * DAY);
+                    }
+                }
             }
-            for (String k : new String[]{"unionId", "password", "bought", "collects", "coupons"}) {
+            for (String k : new String[]{"unionId", "password", "bought", "collects", "coupons", "cardCollects", "history"}) {
                 u.remove(k);
             }
         }

@@ -147,6 +147,9 @@ public class AppApplication extends Application {
 
     public void initJPush() {
         JPushInterface.init(this);
+        if (JPushInterface.isPushStopped(this)) {
+            JPushInterface.resumePush(this); // init alone does not undo stopPush
+        }
     }
 
     /**

@@ -29,6 +29,9 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** Intents the app sent to other apps (no component), in order. */
+    public final List<Intent> external = new ArrayList<>();
+    private final java.util.Set<Intent> launched = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Activity start() {
         android.content.Context context = RuntimeEnvironment.getApplication();
@@ -73,7 +76,18 @@ public class AppHost {
             throw new AssertionError(e);
         }
         ShadowActivity.IntentForResult next;
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>(); // Robolectric hands them back last first
         while ((next = nextStarted()) != null) {
+            if (launched.add(next.intent)) { // Robolectric keeps each start in two lists: take it once
+                started.add(0, next);
+            }
+        }
+        for (ShadowActivity.IntentForResult intent : started) {
+            next = intent;
+            if (next.intent.getComponent() == null) { // another app's screen (browser, gallery): kept for the test
+                external.add(next.intent);
+                continue;
+            }
             if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
                     pop().destroy();
@@ -122,6 +136,13 @@ public class AppHost {
                         shadowOf(finished).getResultIntent());
             }
             below.resume();
+        }
+    }
+
+    /** Destroys the activities still open, so that none of them hears the next test's events. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            pop().destroy();
         }
     }
 

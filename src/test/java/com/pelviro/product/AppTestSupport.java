@@ -33,7 +33,12 @@ public abstract class AppTestSupport {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppServer.start(18080);
+        serve(null);
+    }
+
+    /** (Re)starts the stand-in server on the base_url port with fresh state from this seed (null: seed.json). */
+    public static void serve(com.google.gson.JsonObject seed) throws Exception {
+        AppServer.start(18080, seed);
     }
 
     @AfterClass
@@ -47,6 +52,14 @@ public abstract class AppTestSupport {
         AppApplication.setLogin(false);
         AppApplication.getInstance().setAuthorization("");
         AppApplication.getInstance().setUserInfoBean(null);
+        // ARouter.init keeps the first test's application for navigation() without a context: give it this test's
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, AppApplication.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The stand-ins keep static state, as the libraries do within one process. */

@@ -43,7 +43,9 @@ public class ViewBindingAdapter {
 
     public static void setText(TextView view, String text) {
         view.setTypeface(convertStringToFace(AppApplication.getInstance().getString(R.string.aigei_com)));
-        view.setText(text);
+        if (!android.text.TextUtils.equals(view.getText(), text)) {
+            view.setText(text);
+        }
     }
 
     public static Typeface convertStringToFace(String face) {

@@ -44,7 +44,7 @@ class CancelConfirmPopupCancelListener implements View.OnClickListener {
     private static void initJoinPoints() {
         Factory factory = new Factory("SettingActivity.java", CancelConfirmPopupCancelListener.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.pelviro.product.page.my.setting.SettingActivity$CancelConfirmPopup$1",
+                "com.pelviro.product.page.my.setting.CancelConfirmPopupCancelListener",
                 "android.view.View",
                 "v",
                 "",

@@ -46,7 +46,7 @@ class CancelConfirmPopupConfirmListener implements View.OnClickListener {
     private static void initJoinPoints() {
         Factory factory = new Factory("SettingActivity.java", CancelConfirmPopupConfirmListener.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.pelviro.product.page.my.setting.SettingActivity$CancelConfirmPopup$2",
+                "com.pelviro.product.page.my.setting.CancelConfirmPopupConfirmListener",
                 "android.view.View",
                 "v",
                 "",

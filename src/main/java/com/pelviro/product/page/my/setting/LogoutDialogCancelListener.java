@@ -42,7 +42,7 @@ class LogoutDialogCancelListener implements View.OnClickListener {
     private static void initJoinPoints() {
         Factory factory = new Factory("SettingActivity.java", LogoutDialogCancelListener.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.pelviro.product.page.my.setting.SettingActivity$LogoutDialog$1",
+                "com.pelviro.product.page.my.setting.LogoutDialogCancelListener",
                 "android.view.View",
                 "v",
                 "",

@@ -50,7 +50,7 @@ class LogoutDialogConfirmListener implements View.OnClickListener {
     private static void initJoinPoints() {
         Factory factory = new Factory("SettingActivity.java", LogoutDialogConfirmListener.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.pelviro.product.page.my.setting.SettingActivity$LogoutDialog$2",
+                "com.pelviro.product.page.my.setting.LogoutDialogConfirmListener",
                 "android.view.View",
                 "v",
                 "",

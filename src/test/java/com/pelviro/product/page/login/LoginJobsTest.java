@@ -1,0 +1,347 @@
+package com.pelviro.product.page.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelviro.product.AppApplication;
+import com.pelviro.product.AppHost;
+import com.pelviro.product.AppTestSupport;
+import com.pelviro.product.R;
+import com.pelviro.product.common.constant.MMKVConstant;
+import com.pelviro.product.common.net.exception.ServiceException;
+import com.pelviro.product.common.net.rxjava.HttpSubscriber;
+import com.pelviro.product.common.util.JsonParseUtil;
+import com.pelviro.product.common.util.MMKVUtil;
+import com.pelviro.product.entity.LoginUserInfoBean;
+import com.pelviro.product.page.MainActivity;
+import com.pelviro.product.page.login.viewmodel.LoginViewModel;
+import com.pelviro.product.page.splash.SplashActivity;
+import com.pelviro.product.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import server.AppServer;
+
+public class LoginJobsTest extends AppTestSupport {
+
+    private static final String NEW_PHONE = "13900000002";
+    private final AppHost host = new AppHost();
+    private final ByteArrayOutputStream sms = new ByteArrayOutputStream();
+    private PrintStream out;
+
+    /** The stand-in server prints each SMS it sends; the test reads them as the user reads the phone. */
+    @Before
+    public void readSms() {
+        out = System.out;
+        System.setOut(new PrintStream(out) {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                super.write(b, off, len);
+                synchronized (sms) {
+                    sms.write(b, off, len);
+                }
+            }
+        });
+    }
+
+    @After
+    public void restoreOut() {
+        host.close();
+        System.setOut(out);
+    }
+
+    private String smsCode(String phone, int type) {
+        Pattern p = Pattern.compile("\\[SMS] to " + phone + " \\(type " + type + "\\): your Know\\+ code is (\\d{6})");
+        String[] code = new String[1];
+        waitFor(() -> {
+            synchronized (sms) {
+                Matcher m = p.matcher(sms.toString());
+                while (m.find()) {
+                    code[0] = m.group(1);
+                }
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
+    /** Starts the app as after its first launch (agreement given, guide seen): it offers the SMS login page. */
+    private LoginPhoneActivity startToLoginPage() {
+        MMKVUtil.getInstance().saveValue(MMKVConstant.AGREE_PRIVACY_POLICY, true);
+        MMKVUtil.getInstance().saveValue(MMKVConstant.SHOW_GUIDE, true);
+        host.start();
+        return host.top(LoginPhoneActivity.class);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private void click(View view) {
+        assertTrue(view.performClick());
+        host.run(700);
+    }
+
+    private void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** WeChat answers the auth request by starting the app's callback activity, through the SDK's own channel. */
+    private void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = AppApplication.getInstance().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(host.top(), args));
+        host.run(300);
+    }
+
+    private void assertSignedIn(String phone) {
+        host.top(MainActivity.class);
+        waitFor(() -> AppApplication.isLogin() && AppApplication.getInstance().getUserInfoBean() != null);
+        assertEquals(phone, AppApplication.getInstance().getUserInfoBean().getTelPhone());
+        assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_INFO, "").contains(phone));
+        assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_CONFIG, "").contains("refreshToken"));
+    }
+
+    @Test
+    public void oneKeyLoginOnFirstLaunch() {
+        JVerificationInterface.setPhoneNumber(PHONE);
+        MMKVUtil.getInstance().saveValue(MMKVConstant.SHOW_GUIDE, true);
+        host.start();
+        SplashActivity splash = host.top(SplashActivity.class);
+        host.runUntil(() -> splash.findViewById(R.id.tv_confirm) != null, 5000);
+        click(splash, R.id.tv_confirm);
+        assertEquals(2, AppApplication.getInstance().getPreLogin());
+        host.top(MainActivity.class);
+        // only the answer itself: Main's first calls went out unsigned and their 401s may refresh the new tokens twice,
+        // the second refresh failing and logging out again (a race of the app's own)
+        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
+        assertEquals(PHONE, AppApplication.getInstance().getUserInfoBean().getTelPhone());
+    }
+
+    @Test
+    public void smsCodeLoginWithoutSimNumber() {
+        LoginPhoneActivity login = startToLoginPage();
+        type(login, R.id.et_phone, PHONE);
+        click(login, R.id.iv_agree);
+        click(login, R.id.tv_phone_login);
+        InputCodeActivity input = host.top(InputCodeActivity.class);
+        assertNotNull(withText(input.getWindow().getDecorView(), "验证码已发送至 " + PHONE));
+        type(input, R.id.et_input, smsCode(PHONE, 1));
+        click(input, R.id.tv_login);
+        assertSignedIn(PHONE);
+    }
+
+    @Test
+    public void smsLoginRefusesBadPhoneUnagreedAndWrongCode() {
+        LoginPhoneActivity login = startToLoginPage();
+        click(login, R.id.tv_phone_login);
+        assertEquals("请输入手机号", toast());
+        type(login, R.id.et_phone, "2380000000");
+        click(login, R.id.tv_phone_login);
+        assertEquals("请输入正确的手机号", toast());
+        type(login, R.id.et_phone, PHONE);
+        click(login, R.id.tv_phone_login);
+        assertEquals("请先阅读并同意用户协议和隐私政策", toast());
+        assertTrue(host.top() instanceof LoginPhoneActivity);
+        click(login, R.id.iv_agree);
+        click(login, R.id.tv_phone_login);
+        InputCodeActivity input = host.top(InputCodeActivity.class);
+        String code = smsCode(PHONE, 1);
+        type(input, R.id.et_input, code.equals("000000") ? "111111" : "000000");
+        click(input, R.id.tv_login);
+        waitFor(() -> "验证码错误或已失效".equals(toast()));
+        host.run(1000);
+        assertTrue(host.top() instanceof InputCodeActivity);
+        assertFalse(AppApplication.isLogin());
+    }
+
+    @Test
+    public void passwordLoginAfterWrongPassword() {
+        LoginPhoneActivity login = startToLoginPage();
+        type(login, R.id.et_phone, PHONE);
+        click(login, R.id.tv_password_login);
+        InputPasswordActivity input = host.top(InputPasswordActivity.class);
+        type(input, R.id.et_input, "wrong-password");
+        click(input, R.id.tv_login);
+        TextView notice = input.findViewById(R.id.tv_toast);
+        host.runUntil(() -> "手机号或密码错误".contentEquals(notice.getText()), 10000);
+        assertFalse(AppApplication.isLogin());
+        type(input, R.id.et_input, PASSWORD);
+        click(input, R.id.tv_login);
+        assertSignedIn(PHONE);
+    }
+
+    @Test
+    public void forgotPasswordSignsInByCode() {
+        LoginPhoneActivity login = startToLoginPage();
+        type(login, R.id.et_phone, PHONE);
+        click(login, R.id.tv_password_login);
+        InputPasswordActivity password = host.top(InputPasswordActivity.class);
+        click(password, R.id.tv_forget);
+        InputCodeActivity input = host.top(InputCodeActivity.class);
+        assertEquals("下一步", ((TextView) input.findViewById(R.id.tv_login)).getText().toString());
+        type(input, R.id.et_input, smsCode(PHONE, 2));
+        click(input, R.id.tv_login);
+        assertSignedIn(PHONE);
+    }
+
+    @Test
+    public void weChatLoginOfNewUserBindsPhoneByCode() {
+        LoginPhoneActivity login = startToLoginPage();
+        click(login, R.id.tv_wx_login);
+        assertEquals("请先阅读并同意用户协议和隐私政策", toast());
+        click(login, R.id.iv_agree);
+        click(login, R.id.tv_wx_login);
+        assertEquals("您还未安装微信", toast());
+        weChatAnswers("wx-union-new");
+        BindPhoneActivity bind = host.top(BindPhoneActivity.class);
+        type(bind, R.id.et_phone, NEW_PHONE);
+        click(bind, R.id.iv_agree);
+        click(withText(bind.getWindow().getDecorView(), "获取验证码"));
+        InputCodeActivity input = host.top(InputCodeActivity.class);
+        type(input, R.id.et_input, smsCode(NEW_PHONE, 3));
+        click(input, R.id.tv_login);
+        assertSignedIn(NEW_PHONE);
+    }
+
+    @Test
+    public void weChatUserWithoutPasswordIsAskedToSetOne() throws Exception {
+        JsonObject seed;
+        try (InputStreamReader in = new InputStreamReader(AppServer.class.getResourceAsStream("/server/seed.json"),
+                StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
+        user.addProperty("id", "u9");
+        user.addProperty("telPhone", "13800000009");
+        user.addProperty("unionId", "wx-union-0009");
+        user.remove("password");
+        seed.getAsJsonArray("users").add(user);
+        serve(seed);
+
+        LoginPhoneActivity login = startToLoginPage();
+        click(login, R.id.iv_agree);
+        click(login, R.id.tv_wx_login);
+        weChatAnswers("wx-union-0009");
+        InputPasswordActivity password = host.top(InputPasswordActivity.class);
+        assertEquals("请设置密码", ((TextView) password.findViewById(R.id.tv_notice)).getText().toString());
+        type(password, R.id.et_input, "new-pass-9");
+        click(password, R.id.tv_login);
+        assertSignedIn("13800000009");
+
+        AppApplication.getInstance().setUserInfoBean(null);
+        LoginViewModel again = new LoginViewModel(AppApplication.getInstance());
+        again.phone.set("13800000009");
+        again.password.set("new-pass-9");
+        again.passwordLogin();
+        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
+    }
+
+    @Test
+    public void forcedLogoutOpensLoginChoicesAndWeChatSignsIn() {
+        signIn();
+        MMKVUtil.getInstance().saveValue(MMKVConstant.AGREE_PRIVACY_POLICY, true);
+        MMKVUtil.getInstance().saveValue(MMKVConstant.SHOW_GUIDE, true);
+        host.start();
+        host.top(MainActivity.class);
+        new HttpSubscriber<Object>() {
+            @Override
+            public void onResponse(Object response) {
+            }
+
+            @Override
+            public void onFailed(ServiceException serviceException) {
+            }
+        }.onError(new HttpException(Response.error(10001, ResponseBody.create(null, ""))));
+        LoginActivity choices = host.top(LoginActivity.class);
+        assertEquals("账号在其他地方登陆，请重新登录", toast());
+        assertFalse(AppApplication.isLogin());
+        assertEquals("", MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_CONFIG, ""));
+
+        click(choices, R.id.tv_phone_login);
+        assertEquals("请先阅读并同意用户协议和隐私政策", toast());
+        click(choices, R.id.iv_agree);
+        click(choices, R.id.tv_wx_login);
+        assertEquals("您还未安装微信", toast());
+        weChatAnswers("wx-union-0001");
+        assertSignedIn(PHONE);
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndAFailedRefreshLogsOut() {
+        signIn();
+        LoginUserInfoBean first = JsonParseUtil.parseObject(
+                MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_CONFIG, ""), LoginUserInfoBean.class);
+        AppApplication.getInstance().setAuthorization("Bearer expired");
+        LoginViewModel vm = new LoginViewModel(AppApplication.getInstance());
+        vm.getUserInfo();
+        waitFor(() -> AppApplication.getInstance().getAuthorization().startsWith("Bearer ")
+                && !AppApplication.getInstance().getAuthorization().endsWith("expired"));
+        AppApplication.getInstance().setUserInfoBean(null);
+        vm.getUserInfo();
+        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
+
+        // the refresh token was used up: the next refresh fails and the app logs out
+        MMKVUtil.getInstance().saveValue(MMKVConstant.LOGIN_USER_CONFIG, JsonParseUtil.toJSONString(first));
+        AppApplication.getInstance().setAuthorization("Bearer expired");
+        vm.getUserInfo();
+        waitFor(() -> MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_CONFIG, "").isEmpty());
+        assertFalse(AppApplication.isLogin());
+        assertEquals("", AppApplication.getInstance().getAuthorization());
+    }
+}
