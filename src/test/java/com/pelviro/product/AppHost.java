@@ -151,6 +151,20 @@ public class AppHost {
         return stack.remove(stack.size() - 1);
     }
 
+    /** The first view under this one that shows exactly this text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The top activity and the texts a user sees on it. */
     public String screen() {
         Activity top = top();
