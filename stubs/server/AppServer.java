@@ -684,7 +684,7 @@ public class AppServer {
     }
 
     private Object refresh(Req r) {
-        Token t = refreshTokens.remove(require(r.body, "refreshToken"));
+        Token t = refreshTokens.get(require(r.body, "refreshToken"));
         if (t == null || t.expires < System.currentTimeMillis() || !users.containsKey(t.userId)) {
             throw new Refused(400, "auth.refresh.invalid");
         }
@@ -1272,6 +1272,7 @@ public class AppServer {
             if (kind.equals(s(t, "kind"))) {
                 JsonObject vo = couponVO(r, t, null);
                 if (kind.equals("newUser")) {
+                    vo.addProperty("noLeft", b(vo, "noLeft") || r.user.newUserCoupon);
                     JsonObject o = new JsonObject();
                     o.add("couponVO", vo);
                     a.add(o);

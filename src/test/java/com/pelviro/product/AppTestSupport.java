@@ -11,14 +11,21 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodSingtonPlayerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.aliyun.player.alivcplayerexpand.widget.PlayerFactory;
 import com.pelviro.product.common.util.MMKVUtil;
 import com.pelviro.product.page.login.viewmodel.LoginViewModel;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.AppServer;
 
@@ -37,8 +44,21 @@ public abstract class AppTestSupport {
     }
 
     /** (Re)starts the stand-in server on the base_url port with fresh state from this seed (null: seed.json). */
-    public static void serve(com.google.gson.JsonObject seed) throws Exception {
+    public static void serve(JsonObject seed) throws Exception {
         AppServer.start(18080, seed);
+    }
+
+    /** The stand-in server's seed.json, for a test to change and serve(). */
+    public static JsonObject seed() {
+        return JsonParser.parseReader(new InputStreamReader(
+                AppServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** seed.json with the seeded user changed. */
+    public static JsonObject seed(Consumer<JsonObject> user) {
+        JsonObject seed = seed();
+        user.accept(seed.getAsJsonArray("users").get(0).getAsJsonObject());
+        return seed;
     }
 
     @AfterClass

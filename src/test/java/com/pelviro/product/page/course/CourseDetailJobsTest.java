@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelviro.product.AppApplication;
 import com.pelviro.product.AppHost;
 import com.pelviro.product.AppTestSupport;
@@ -25,15 +28,19 @@ import com.pelviro.product.common.constant.IntentConstant;
 import com.pelviro.product.common.net.http.RetrofitHelper;
 import com.pelviro.product.entity.CourseVOBean;
 import com.pelviro.product.entity.LessonVOSBean;
+import com.pelviro.product.page.StatusDisplayActivity;
 import com.pelviro.product.page.login.LoginPhoneActivity;
 import com.pelviro.product.page.my.collect.CollectActivity;
+import com.pelviro.product.page.my.redeem.InputRedeemActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** J20-J23: a course's detail page, collect, rate and share, against the stand-in server. */
@@ -89,6 +96,39 @@ public class CourseDetailJobsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_buy_course).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_buy_member).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.cl_make_star).getVisibility());
+    }
+
+    @Test
+    public void longDescriptionFoldsAndOpensInFullInABottomSheet() throws Exception {
+        JsonObject seed = seed();
+        JsonObject c3 = seed.getAsJsonArray("courses").get(2).getAsJsonObject();
+        c3.addProperty("profileCn", String.join("", Collections.nCopies(40, c3.get("profileCn").getAsString())));
+        serve(seed);
+        signIn();
+        CourseDetailActivity detail = open("c3");
+        TextView des = detail.findViewById(R.id.tv_course_des);
+        assertTrue(des.getText().toString().endsWith("展开"));
+        des.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("高效记忆的科学", ((TextView) sheet.findViewById(R.id.tv_course_name)).getText().toString());
+        assertTrue(shadowOf((WebView) sheet.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data
+                .contains("<p>间隔重复、提取练习、交错学习：三种被反复验证的方法。</p>"));
+    }
+
+    @Test
+    public void detailReloadsWhenACodeActivatesTheCourse() {
+        signIn();
+        CourseDetailActivity detail = open("c3");
+        View buy = detail.findViewById(R.id.tv_buy_course);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        detail.startActivity(new Intent(detail, InputRedeemActivity.class));
+        InputRedeemActivity redeem = host.top(InputRedeemActivity.class);
+        ((TextView) redeem.findViewById(R.id.et_input)).setText("COURSE-C3");
+        host.run(700);
+        redeem.findViewById(R.id.tv_confirm).performClick();
+        host.top(StatusDisplayActivity.class).onBackPressed(); // its user reload announces LOGIN_SUCCESS
+        host.top(CourseDetailActivity.class);
+        host.runUntil(() -> buy.getVisibility() == View.GONE, 5000);
     }
 
     @Test

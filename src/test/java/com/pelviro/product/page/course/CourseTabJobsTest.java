@@ -1,7 +1,6 @@
 package com.pelviro.product.page.course;
 
 import static com.pelviro.product.page.find.FindJobsTest.item;
-import static com.pelviro.product.page.knowledge.KnowledgeJobsTest.seed;
 import static com.pelviro.product.page.knowledge.KnowledgeJobsTest.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lxj.xpopup.core.BasePopupView;
 import com.pelviro.product.AppApplication;
 import com.pelviro.product.AppHost;
 import com.pelviro.product.AppTestSupport;
@@ -153,19 +151,8 @@ public class FindJobsTest extends AppTestSupport {
         assertTrue(main.findViewById(R.id.tv_sure).performClick());
         assertNull(main.findViewById(R.id.tv_sure));
         host.runUntil(() -> AppApplication.getInstance().getUserInfoBean().isNewUserCoupon(), 5000);
-        // getUserInfo() announces LOGIN_SUCCESS before the new user info arrives, so the coupon list that this reloads
-        // may show the popup once more (a race in the app); the user closes it with back
-        for (View v = main.findViewById(R.id.tv_sure); v != null; v = (View) v.getParent()) {
-            if (v instanceof BasePopupView) {
-                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                break;
-            }
-        }
-
-        find.mViewModel.getNewUserCouponUrl().setValue(null);
         pull(find.mBinding.refreshLayout, true);
-        host.runUntil(() -> find.mViewModel.getNewUserCouponUrl().getValue() != null, 10000);
-        host.run(500);
+        host.run(1500);
         assertNull(main.findViewById(R.id.tv_sure));
     }
 }

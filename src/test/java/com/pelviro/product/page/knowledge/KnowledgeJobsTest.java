@@ -13,8 +13,6 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelviro.product.AppHost;
 import com.pelviro.product.AppTestSupport;
 import com.pelviro.product.R;
@@ -30,24 +28,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.Consumer;
 
-import server.AppServer;
 
 public class KnowledgeJobsTest extends AppTestSupport {
 
     private final AppHost host = new AppHost();
-
-    /** seed.json with the seeded user changed. */
-    public static JsonObject seed(Consumer<JsonObject> user) {
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
-                AppServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        user.accept(seed.getAsJsonArray("users").get(0).getAsJsonObject());
-        return seed;
-    }
 
     /** Whether the app has sent a request body with this (its own http log, spaces left out). */
     public static boolean asked(String json) {

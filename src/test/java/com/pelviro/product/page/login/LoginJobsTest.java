@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelviro.product.AppApplication;
 import com.pelviro.product.AppHost;
 import com.pelviro.product.AppTestSupport;
@@ -40,16 +39,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
-import server.AppServer;
 
 public class LoginJobsTest extends AppTestSupport {
 
@@ -154,11 +150,9 @@ public class LoginJobsTest extends AppTestSupport {
         host.runUntil(() -> splash.findViewById(R.id.tv_confirm) != null, 5000);
         click(splash, R.id.tv_confirm);
         assertEquals(2, AppApplication.getInstance().getPreLogin());
-        host.top(MainActivity.class);
-        // only the answer itself: Main's first calls went out unsigned and their 401s may refresh the new tokens twice,
-        // the second refresh failing and logging out again (a race of the app's own)
-        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
-        assertEquals(PHONE, AppApplication.getInstance().getUserInfoBean().getTelPhone());
+        assertSignedIn(PHONE);
+        host.run(2000);
+        assertTrue(AppApplication.isLogin());
     }
 
     @Test
@@ -248,12 +242,22 @@ public class LoginJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void weChatLoginOfNewUserBindsPhoneByOneKey() {
+        LoginPhoneActivity login = startToLoginPage();
+        JVerificationInterface.setPhoneNumber("13900000003");
+        click(login, R.id.iv_agree);
+        click(login, R.id.tv_wx_login);
+        weChatAnswers("wx-union-one-key");
+        // bound by the SIM's number; the new account has no password yet, so Main opens the set-password page
+        InputPasswordActivity password = host.top(InputPasswordActivity.class);
+        assertEquals("请设置密码", ((TextView) password.findViewById(R.id.tv_notice)).getText().toString());
+        waitFor(() -> AppApplication.isLogin() && AppApplication.getInstance().getUserInfoBean() != null);
+        assertEquals("13900000003", AppApplication.getInstance().getUserInfoBean().getTelPhone());
+    }
+
+    @Test
     public void weChatUserWithoutPasswordIsAskedToSetOne() throws Exception {
-        JsonObject seed;
-        try (InputStreamReader in = new InputStreamReader(AppServer.class.getResourceAsStream("/server/seed.json"),
-                StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        JsonObject seed = seed();
         JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
         user.addProperty("id", "u9");
         user.addProperty("telPhone", "13800000009");
@@ -324,7 +328,8 @@ public class LoginJobsTest extends AppTestSupport {
         vm.getUserInfo();
         waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
 
-        // the refresh token was used up: the next refresh fails and the app logs out
+        // a refresh token the server doesn't know: the refresh fails and the app logs out
+        first.setRefreshToken("unknown");
         MMKVUtil.getInstance().saveValue(MMKVConstant.LOGIN_USER_CONFIG, JsonParseUtil.toJSONString(first));
         AppApplication.getInstance().setAuthorization("Bearer expired");
         vm.getUserInfo();

@@ -3,7 +3,6 @@ package com.pelviro.product.page.my;
 import static com.pelviro.product.page.find.FindJobsTest.item;
 import static com.pelviro.product.page.find.FindJobsTest.pull;
 import static com.pelviro.product.page.knowledge.KnowledgeJobsTest.asked;
-import static com.pelviro.product.page.knowledge.KnowledgeJobsTest.seed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelviro.product.AppHost;
 import com.pelviro.product.AppTestSupport;
 import com.pelviro.product.R;
@@ -41,10 +40,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
-import server.AppServer;
 
 public class AppStartTest extends AppTestSupport {
 
@@ -135,8 +131,7 @@ public class AppStartTest extends AppTestSupport {
 
     /** Starts the app anew against a server whose latest version is this one; returns the screen it stops at. */
     private Activity startWithServerVersion(String version, boolean force) throws Exception {
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
-                AppServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = seed();
         seed.getAsJsonObject("version").addProperty("version", version);
         seed.getAsJsonObject("version").addProperty("forceUpdate", force);
         serve(seed);
