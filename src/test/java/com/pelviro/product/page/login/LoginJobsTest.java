@@ -184,7 +184,11 @@ public class LoginJobsTest extends AppTestSupport {
         click(login, R.id.tv_phone_login);
         InputCodeActivity input = host.top(InputCodeActivity.class);
         String code = smsCode(PHONE, 1);
+        assertFalse(input.findViewById(R.id.tv_login).isEnabled());
+        type(input, R.id.et_input, "12345");
+        assertFalse(input.findViewById(R.id.tv_login).isEnabled());
         type(input, R.id.et_input, code.equals("000000") ? "111111" : "000000");
+        assertTrue(input.findViewById(R.id.tv_login).isEnabled());
         click(input, R.id.tv_login);
         waitFor(() -> "验证码错误或已失效".equals(toast()));
         host.run(1000);
@@ -198,6 +202,7 @@ public class LoginJobsTest extends AppTestSupport {
         type(login, R.id.et_phone, PHONE);
         click(login, R.id.tv_password_login);
         InputPasswordActivity input = host.top(InputPasswordActivity.class);
+        assertFalse(input.findViewById(R.id.tv_login).isEnabled());
         type(input, R.id.et_input, "wrong-password");
         click(input, R.id.tv_login);
         TextView notice = input.findViewById(R.id.tv_toast);
