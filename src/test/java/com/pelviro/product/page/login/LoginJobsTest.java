@@ -17,6 +17,7 @@ import com.pelviro.product.AppApplication;
 import com.pelviro.product.AppHost;
 import com.pelviro.product.AppTestSupport;
 import com.pelviro.product.R;
+import com.pelviro.product.common.constant.IntentConstant;
 import com.pelviro.product.common.constant.MMKVConstant;
 import com.pelviro.product.common.net.exception.ServiceException;
 import com.pelviro.product.common.net.rxjava.HttpSubscriber;
@@ -26,6 +27,7 @@ import com.pelviro.product.entity.LoginUserInfoBean;
 import com.pelviro.product.page.MainActivity;
 import com.pelviro.product.page.login.viewmodel.LoginViewModel;
 import com.pelviro.product.page.splash.SplashActivity;
+import com.pelviro.product.page.web.DisplayWebActivity;
 import com.pelviro.product.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -312,6 +314,11 @@ public class LoginJobsTest extends AppTestSupport {
 
         click(choices, R.id.tv_phone_login);
         assertEquals("请先阅读并同意用户协议和隐私政策", toast());
+        click(choices, R.id.tv_user_agreement);
+        DisplayWebActivity web = host.top(DisplayWebActivity.class);
+        assertEquals("https://front.example/agreement/private-user.html", web.getIntent().getStringExtra(IntentConstant.URL));
+        web.finish();
+        host.top(LoginActivity.class);
         click(choices, R.id.iv_agree);
         click(choices, R.id.tv_wx_login);
         assertEquals("您还未安装微信", toast());

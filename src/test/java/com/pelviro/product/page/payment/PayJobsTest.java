@@ -22,6 +22,7 @@ import com.pelviro.product.api.ICourseService;
 import com.pelviro.product.common.constant.IntentConstant;
 import com.pelviro.product.common.net.http.RetrofitHelper;
 import com.pelviro.product.page.course.CourseDetailActivity;
+import com.pelviro.product.page.login.LoginPhoneActivity;
 import com.pelviro.product.page.my.coupon.CouponActivity;
 
 import org.junit.Test;
@@ -115,6 +116,51 @@ public class PayJobsTest extends AppTestSupport {
         pay.findViewById(R.id.tv_buy).performClick();
         host.runUntil(() -> pay.findViewById(R.id.tv_fail_content) != null, 10000);
         assertTrue(PayTask.orderInfos.get(0).contains("total_amount%22%3A%2289.00%22"));
+    }
+
+    @Test
+    public void buyingLoggedOutAsksForLogin() {
+        // as the Find tab's membership banner opens it, with no login check
+        PayTask.orderInfos.clear();
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("onlyVip", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        PayActivity pay = host.top(PayActivity.class);
+        host.runUntil(() -> "298".equals(text(pay, R.id.tv_total_price)), 10000);
+        host.run(700);
+        pay.findViewById(R.id.tv_buy).performClick();
+        host.top(LoginPhoneActivity.class);
+        assertTrue(PayTask.orderInfos.isEmpty());
+    }
+
+    @Test
+    public void pickerRefusesNoCouponAndCouponsWorthThePrice() throws Exception {
+        serve(seed(u -> {
+            u.getAsJsonArray("coupons").add("ct-gift");
+            u.getAsJsonArray("coupons").add("ct-new");
+        }));
+        try {
+            signIn();
+            PayActivity pay = pay("c4", true); // 79, against coupons of 10, 30 and 50
+            pay.findViewById(R.id.cl_coupon).performClick();
+            CouponActivity coupons = host.top(CouponActivity.class);
+            RecyclerView list = coupons.findViewById(R.id.rv_coupon);
+            host.runUntil(() -> list.getChildCount() == 3, 5000);
+            host.run(1000);
+            View confirm = withText(coupons.getWindow().getDecorView(), "确定");
+            confirm.performClick();
+            host.run(200);
+            assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+            for (int i = 0; i < 3; i++) {
+                list.getChildAt(i).performClick();
+                host.run(400);
+            }
+            confirm.performClick();
+            host.run(200);
+            assertEquals("优惠券金额不可大于实际金额", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.top() instanceof CouponActivity);
+        } finally {
+            serve(null);
+        }
     }
 
     @Test
