@@ -221,7 +221,8 @@ public class MyJobsTest extends AppTestSupport {
         File poster = new File(invite.getExternalCacheDir(), DateUtil.getTodayDateStamp() + "_invite.jpg");
         host.runUntil(() -> poster.length() > 0 && text(invite.getWindow().getDecorView(), "邀请有礼券") != null, 5000);
         assertEquals("KNOW0001", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
-        tap(text(invite.getWindow().getDecorView(), "活动规则"));
+        View rules = text(invite.getWindow().getDecorView(), "活动规则"); // its rules come with the invite info
+        host.runUntil(() -> rules.performClick() && invite.findViewById(R.id.tv_content) != null, 5000);
         assertTrue(((TextView) invite.findViewById(R.id.tv_content)).getText().toString().startsWith("1. 邀请好友注册并填写您的邀请码"));
         tap(invite.findViewById(R.id.iv_close));
         tap(invite.findViewById(R.id.tv_invite));
