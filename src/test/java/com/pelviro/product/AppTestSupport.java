@@ -11,12 +11,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodSingtonPlayerView;
+import com.aliyun.player.alivcplayerexpand.widget.PlayerFactory;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.aliyun.player.alivcplayerexpand.widget.PlayerFactory;
 import com.pelviro.product.common.util.MMKVUtil;
 import com.pelviro.product.page.login.viewmodel.LoginViewModel;
 

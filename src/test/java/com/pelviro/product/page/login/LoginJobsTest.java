@@ -137,6 +137,11 @@ public class LoginJobsTest extends AppTestSupport {
 
     private void assertSignedIn(String phone) {
         host.top(MainActivity.class);
+        assertSession(phone);
+    }
+
+    /** The user with this phone is logged in, with tokens and user info stored. */
+    private void assertSession(String phone) {
         waitFor(() -> AppApplication.isLogin() && AppApplication.getInstance().getUserInfoBean() != null);
         assertEquals(phone, AppApplication.getInstance().getUserInfoBean().getTelPhone());
         assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_INFO, "").contains(phone));
@@ -258,8 +263,7 @@ public class LoginJobsTest extends AppTestSupport {
         // bound by the SIM's number; the new account has no password yet, so Main opens the set-password page
         InputPasswordActivity password = host.top(InputPasswordActivity.class);
         assertEquals("请设置密码", ((TextView) password.findViewById(R.id.tv_notice)).getText().toString());
-        waitFor(() -> AppApplication.isLogin() && AppApplication.getInstance().getUserInfoBean() != null);
-        assertEquals("13900000003", AppApplication.getInstance().getUserInfoBean().getTelPhone());
+        assertSession("13900000003");
     }
 
     @Test

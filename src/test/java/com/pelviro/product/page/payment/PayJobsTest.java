@@ -41,9 +41,13 @@ public class PayJobsTest extends AppTestSupport {
 
     /** Opens PayActivity with the Intent the course page builds, and waits for the order guide. */
     private PayActivity pay(String courseId, boolean fromCourse) {
+        return pay(new Intent().putExtra("fromCourse", fromCourse).putExtra(IntentConstant.COURSE_ID, courseId));
+    }
+
+    /** Opens PayActivity with these extras, and waits for the order guide. */
+    private PayActivity pay(Intent extras) {
         PayTask.orderInfos.clear();
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra("fromCourse", fromCourse).putExtra(IntentConstant.COURSE_ID, courseId)
+        RuntimeEnvironment.getApplication().startActivity(extras.setClass(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         PayActivity pay = host.top(PayActivity.class);
         host.runUntil(() -> text(pay, R.id.tv_vip_price).length() > 0, 10000);
@@ -121,12 +125,7 @@ public class PayJobsTest extends AppTestSupport {
     @Test
     public void buyingLoggedOutAsksForLogin() {
         // as the Find tab's membership banner opens it, with no login check
-        PayTask.orderInfos.clear();
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra("onlyVip", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        PayActivity pay = host.top(PayActivity.class);
-        host.runUntil(() -> "298".equals(text(pay, R.id.tv_total_price)), 10000);
-        host.run(700);
+        PayActivity pay = pay(new Intent().putExtra("onlyVip", true));
         pay.findViewById(R.id.tv_buy).performClick();
         host.top(LoginPhoneActivity.class);
         assertTrue(PayTask.orderInfos.isEmpty());
