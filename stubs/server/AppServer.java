@@ -666,7 +666,12 @@ public class AppServer {
         String phone = require(r.body, "telPhone");
         int type = i(r.body, "type", 1);
         checkSms(phone, s(r.body, "code"), type, true);
-        return login(userByPhone(phone, type == 1));
+        User u = userByPhone(phone, type == 1);
+        if (type == 2) {
+            // 密码重置: the old password is gone until update/password sets a new one
+            u.password = null;
+        }
+        return login(u);
     }
 
     private Object pwdLogin(Req r) {

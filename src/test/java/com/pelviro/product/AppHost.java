@@ -22,8 +22,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The device's part of running the app under Robolectric: starts the manifest's launcher activity, lets the main
- * looper run, starts each activity the app asks for, finishes and destroys the ones that finish and hands their
- * results back. Nothing else.
+ * looper run, starts each activity the app asks for (stopping the one it covers, keeping to the manifest's launch modes),
+ * finishes and destroys the ones that finish and hands their results back. Nothing else.
  */
 public class AppHost {
 
@@ -93,13 +93,48 @@ public class AppHost {
                     pop().destroy();
                 }
             }
-            launch(next.intent, next.requestCode);
+            if (!bringForward(next.intent)) {
+                launch(next.intent, next.requestCode);
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 finish(i);
             }
         }
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP, or a singleTask activity: the activities above its open instance close. A singleTask or
+     * SINGLE_TOP instance then gets the intent; any other closes too, to be started anew (false).
+     */
+    private boolean bringForward(Intent intent) {
+        int launchMode;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        boolean keep = launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if (!keep && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                for (boolean first = true; stack.size() > i + 1; first = false) {
+                    (first ? pop().pause().stop() : pop()).destroy();
+                }
+                if (!keep) {
+                    pop().destroy();
+                    return false;
+                }
+                stack.get(i).newIntent(intent).restart().resume();
+                return true;
+            }
+        }
+        return false;
     }
 
     private ShadowActivity.IntentForResult nextStarted() {
@@ -115,7 +150,7 @@ public class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) {
-                stack.get(stack.size() - 1).pause();
+                stack.get(stack.size() - 1).pause().stop();
             }
             stack.add(Robolectric.buildActivity(type, intent).setup());
             requestCodes.add(requestCode);
@@ -130,7 +165,7 @@ public class AppHost {
         Activity finished = controller.get();
         controller.pause().stop().destroy();
         if (index > 0 && index == stack.size()) {
-            ActivityController<? extends Activity> below = stack.get(index - 1);
+            ActivityController<? extends Activity> below = stack.get(index - 1).restart();
             if (requestCode >= 0) {
                 shadowOf(below.get()).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(),
                         shadowOf(finished).getResultIntent());

@@ -7,7 +7,6 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -36,8 +35,9 @@ public abstract class AppTestSupport {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "know123456";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Each test starts from seed.json's state. */
+    @Before
+    public void startServer() throws Exception {
         serve(null);
     }
 
@@ -90,11 +90,21 @@ public abstract class AppTestSupport {
 
     /** Signs the seeded user in through the app's own password login. */
     public static void signIn() {
+        String notice = passwordLogin(PHONE, PASSWORD);
+        if (!notice.isEmpty()) {
+            throw new AssertionError(notice);
+        }
+    }
+
+    /** Password login through the app, as the password page does; gives the page's notice, empty once signed in. */
+    public static String passwordLogin(String phone, String password) {
+        AppApplication.getInstance().setUserInfoBean(null);
         LoginViewModel login = new LoginViewModel(AppApplication.getInstance());
-        login.phone.set(PHONE);
-        login.password.set(PASSWORD);
+        login.phone.set(phone);
+        login.password.set(password);
         login.passwordLogin();
-        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
+        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null || !login.readNotice.get().isEmpty());
+        return login.readNotice.get();
     }
 
     /** Lets the main looper run until the condition holds (requests answer on the io threads), at most 10 s. */

@@ -91,7 +91,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         classAdapter = new ClassAdapter(mActivityThis);
         mBinding.rvCourse.setAdapter(classAdapter);
         initVideoView();
-        if (AppApplication.getInstance().getUserInfoBean().isVip()) {
+        if (AppApplication.getInstance().getUserInfoBean() != null && AppApplication.getInstance().getUserInfoBean().isVip()) {
             mBinding.tvBuyCourse.setVisibility(View.GONE);
             mBinding.tvBuyMember.setVisibility(View.GONE);
             mBinding.clMakeStar.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             }
         });
         mViewModel.canPlay.observe(this, aBoolean -> {
-            if (!AppApplication.getInstance().getUserInfoBean().isVip() && !aBoolean) {
+            if ((AppApplication.getInstance().getUserInfoBean() == null || !AppApplication.getInstance().getUserInfoBean().isVip()) && !aBoolean) {
                 mBinding.tvBuyCourse.setVisibility(View.VISIBLE);
                 mBinding.tvBuyMember.setVisibility(View.VISIBLE);
                 mBinding.clMakeStar.setVisibility(View.GONE);

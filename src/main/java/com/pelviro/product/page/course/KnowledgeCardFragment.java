@@ -170,6 +170,7 @@ public class KnowledgeCardFragment extends BaseRefreshFragment<CourseViewModel, 
     }
 
     private void showAddCardDialog() {
+        mViewModel.imageId.set(null);
         addCardPopup = new AddCardPopup(mActivity);
         new XPopup
                 .Builder(mActivity)

@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.svideo.common.utils.PermissionUtils;
 import com.pelviro.product.R;
 import com.pelviro.product.common.base.BaseActivity;
+import com.pelviro.product.common.constant.IntentConstant;
+import com.pelviro.product.common.livedatas.LiveDataBus;
 import com.pelviro.product.common.receiver.SMSReceiver;
 import com.pelviro.product.common.util.DensityUtil;
 import com.pelviro.product.common.widget.PasswordInputView;
@@ -79,6 +81,7 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel, ActivityInpu
             }
         });
         mViewModel.mUserInfoBean.observe(this, data -> {
+            LiveDataBus.get().with(IntentConstant.IS_SETTING_PASSWORD).setValue(data.getNeedUpdate() == 2 ? true : false);
             ARouter.getInstance().build("/know/activity/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(mActivityThis);
         });
 

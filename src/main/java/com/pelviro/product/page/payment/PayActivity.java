@@ -256,6 +256,7 @@ public class PayActivity extends BasePayActivity<PaymentViewModel, ActivityPayBi
                 mBinding.ivCheck.setImageResource(R.mipmap.checked);
             }
         } else {
+            isCheckCoupon = false;
             couponIds.clear();
             totalCouponPrice = 0;
             initPrice();

@@ -153,6 +153,16 @@ public class CourseDetailJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void signedOutUserSeesLessonsAndBuyButtonsAndALockedLessonAsksForLogin() {
+        CourseDetailActivity detail = open("c1");
+        assertEquals("[第一课（免费试看）, 第二课, 查看全部4节课, 第四课]", rows(detail).toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_buy_course).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_buy_member).getVisibility());
+        ((RecyclerView) detail.findViewById(R.id.rv_course)).getChildAt(1).performClick();
+        host.top(LoginPhoneActivity.class);
+    }
+
+    @Test
     public void collectThenUncollectFollowTheServerAndTheCollectList() {
         signIn();
         CourseDetailActivity detail = open("c3");

@@ -263,7 +263,7 @@ public class CourseMediaJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void addCardAtTheCurrentTimeWithAnImageThenDeleteIt() throws Exception {
+    public void addCardAtTheCurrentTimeWithAnImageThenDeleteItAndAddOneWithout() throws Exception {
         signIn();
         CourseMediaActivity media = open("c2", "l201", 0);
         tab(media, 1);
@@ -313,6 +313,13 @@ public class CourseMediaJobsTest extends AppTestSupport {
         RecyclerView list = media.findViewById(R.id.rv_card);
         host.runUntil(() -> rowOrNull(list, "复述") == null, 5000);
         assertEquals(1, cards("l201").size());
+
+        withText(media.findViewById(R.id.vp_content), "添加卡片").performClick(); // the next card has no image
+        host.run(300);
+        ((EditText) media.findViewById(R.id.et_title)).setText("再写一遍");
+        ((EditText) media.findViewById(R.id.et_content)).setText("合上书，凭记忆写");
+        media.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(View.GONE, row(media, R.id.rv_card, "再写一遍").findViewById(R.id.iv_bg).getVisibility());
     }
 
     @Test

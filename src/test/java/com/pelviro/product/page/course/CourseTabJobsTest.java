@@ -86,8 +86,7 @@ public class CourseTabJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void loggedOutShowsNoDataAndLogoutHidesTheLists() throws Exception {
-        serve(null);
+    public void loggedOutShowsNoDataAndLogoutHidesTheLists() {
         MainActivity main = startMain(host, false, false);
         FragmentCourseBinding course = ((CourseFragment) main.getSupportFragmentManager().getFragments().get(2)).mBinding;
         host.run(1000);

@@ -62,7 +62,7 @@ public class KnowledgeJobsTest extends AppTestSupport {
         }
         LoginPhoneActivity login = host.top(LoginPhoneActivity.class);
         MainActivity main = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.PAUSED).stream().filter(a -> a instanceof MainActivity).findFirst().get();
+                .getActivitiesInStage(Stage.STOPPED).stream().filter(a -> a instanceof MainActivity).findFirst().get();
         if (closeLogin) {
             login.finish();
             host.top(MainActivity.class);

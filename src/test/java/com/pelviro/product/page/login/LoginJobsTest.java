@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -148,6 +149,13 @@ public class LoginJobsTest extends AppTestSupport {
         assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_CONFIG, "").contains("refreshToken"));
     }
 
+    /** Main has opened the set-password page, as it does for an account with no password. */
+    private InputPasswordActivity askedToSetPassword() {
+        InputPasswordActivity page = host.top(InputPasswordActivity.class);
+        assertEquals("请设置密码", ((TextView) page.findViewById(R.id.tv_notice)).getText().toString());
+        return page;
+    }
+
     @Test
     public void oneKeyLoginOnFirstLaunch() {
         JVerificationInterface.setPhoneNumber(PHONE);
@@ -211,6 +219,10 @@ public class LoginJobsTest extends AppTestSupport {
         InputPasswordActivity input = host.top(InputPasswordActivity.class);
         assertFalse(input.findViewById(R.id.tv_login).isEnabled());
         type(input, R.id.et_input, "wrong-password");
+        TextView field = input.findViewById(R.id.et_input); // hidden until the eye shows it
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(input, R.id.iv_eye);
+        assertFalse(field.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(input, R.id.tv_login);
         TextView notice = input.findViewById(R.id.tv_toast);
         host.runUntil(() -> "手机号或密码错误".contentEquals(notice.getText()), 10000);
@@ -231,7 +243,13 @@ public class LoginJobsTest extends AppTestSupport {
         assertEquals("下一步", ((TextView) input.findViewById(R.id.tv_login)).getText().toString());
         type(input, R.id.et_input, smsCode(PHONE, 2));
         click(input, R.id.tv_login);
+        // the code resets the account: Main asks for the new password
+        InputPasswordActivity set = askedToSetPassword();
+        type(set, R.id.et_input, "new-pass-1");
+        click(set, R.id.tv_login);
         assertSignedIn(PHONE);
+        assertEquals("手机号或密码错误", passwordLogin(PHONE, PASSWORD));
+        assertEquals("", passwordLogin(PHONE, "new-pass-1"));
     }
 
     @Test
@@ -250,7 +268,9 @@ public class LoginJobsTest extends AppTestSupport {
         InputCodeActivity input = host.top(InputCodeActivity.class);
         type(input, R.id.et_input, smsCode(NEW_PHONE, 3));
         click(input, R.id.tv_login);
-        assertSignedIn(NEW_PHONE);
+        // the new account has no password yet, so Main opens the set-password page
+        askedToSetPassword();
+        assertSession(NEW_PHONE);
     }
 
     @Test
@@ -261,8 +281,7 @@ public class LoginJobsTest extends AppTestSupport {
         click(login, R.id.tv_wx_login);
         weChatAnswers("wx-union-one-key");
         // bound by the SIM's number; the new account has no password yet, so Main opens the set-password page
-        InputPasswordActivity password = host.top(InputPasswordActivity.class);
-        assertEquals("请设置密码", ((TextView) password.findViewById(R.id.tv_notice)).getText().toString());
+        askedToSetPassword();
         assertSession("13900000003");
     }
 
@@ -281,18 +300,11 @@ public class LoginJobsTest extends AppTestSupport {
         click(login, R.id.iv_agree);
         click(login, R.id.tv_wx_login);
         weChatAnswers("wx-union-0009");
-        InputPasswordActivity password = host.top(InputPasswordActivity.class);
-        assertEquals("请设置密码", ((TextView) password.findViewById(R.id.tv_notice)).getText().toString());
+        InputPasswordActivity password = askedToSetPassword();
         type(password, R.id.et_input, "new-pass-9");
         click(password, R.id.tv_login);
         assertSignedIn("13800000009");
-
-        AppApplication.getInstance().setUserInfoBean(null);
-        LoginViewModel again = new LoginViewModel(AppApplication.getInstance());
-        again.phone.set("13800000009");
-        again.password.set("new-pass-9");
-        again.passwordLogin();
-        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null);
+        assertEquals("", passwordLogin("13800000009", "new-pass-9"));
     }
 
     @Test

@@ -86,8 +86,7 @@ public class CourseListsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void loadMoreAsksTheNextPage() throws Exception {
-        serve(null);
+    public void loadMoreAsksTheNextPage() {
         signIn();
         ActivityCollectBinding collect = open(CollectActivity.class, 1);
         ShadowLog.clear();

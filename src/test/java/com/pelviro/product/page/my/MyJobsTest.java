@@ -94,6 +94,7 @@ public class MyJobsTest extends AppTestSupport {
         RecyclerView menu = my.findViewById(R.id.rv_course);
         host.runUntil(() -> row(menu, 3) != null && row(menu, 1).findViewById(R.id.has_new).getVisibility() == View.VISIBLE, 5000);
         assertEquals("已购课程", ((TextView) row(menu, 3).findViewById(R.id.name)).getText().toString());
+        assertEquals("隐私政策", ((TextView) row(my.findViewById(R.id.rv_setting), 2).findViewById(R.id.name)).getText().toString());
         assertEquals(View.VISIBLE, my.findViewById(R.id.has_msg).getVisibility());
         tap(row(menu, 1));
         host.top(CouponActivity.class);

@@ -137,33 +137,29 @@ public class PayJobsTest extends AppTestSupport {
             u.getAsJsonArray("coupons").add("ct-gift");
             u.getAsJsonArray("coupons").add("ct-new");
         }));
-        try {
-            signIn();
-            PayActivity pay = pay("c4", true); // 79, against coupons of 10, 30 and 50
-            pay.findViewById(R.id.cl_coupon).performClick();
-            CouponActivity coupons = host.top(CouponActivity.class);
-            RecyclerView list = coupons.findViewById(R.id.rv_coupon);
-            host.runUntil(() -> list.getChildCount() == 3, 5000);
-            host.run(1000);
-            View confirm = withText(coupons.getWindow().getDecorView(), "确定");
-            confirm.performClick();
-            host.run(200);
-            assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
-            for (int i = 0; i < 3; i++) {
-                list.getChildAt(i).performClick();
-                host.run(400);
-            }
-            confirm.performClick();
-            host.run(200);
-            assertEquals("优惠券金额不可大于实际金额", ShadowToast.getTextOfLatestToast());
-            assertTrue(host.top() instanceof CouponActivity);
-        } finally {
-            serve(null);
+        signIn();
+        PayActivity pay = pay("c4", true); // 79, against coupons of 10, 30 and 50
+        pay.findViewById(R.id.cl_coupon).performClick();
+        CouponActivity coupons = host.top(CouponActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.rv_coupon);
+        host.runUntil(() -> list.getChildCount() == 3, 5000);
+        host.run(1000);
+        View confirm = withText(coupons.getWindow().getDecorView(), "确定");
+        confirm.performClick();
+        host.run(200);
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 3; i++) {
+            list.getChildAt(i).performClick();
+            host.run(400);
         }
+        confirm.performClick();
+        host.run(200);
+        assertEquals("优惠券金额不可大于实际金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof CouponActivity);
     }
 
     @Test
-    public void priceFollowsCouponsAndPayIsRefusedWithUseCouponOnButNoneChosenOrWithoutWeChat() {
+    public void priceFollowsCouponsAndABackedOutPickerDropsThemAndPayIsRefusedWithoutWeChat() {
         signIn();
         PayActivity pay = pay("c1", false); // the membership, from "buy member"
         assertEquals("298", text(pay, R.id.tv_total_price));
@@ -181,15 +177,16 @@ public class PayJobsTest extends AppTestSupport {
         pay.findViewById(R.id.cl_course).performClick();
         assertEquals("89", text(pay, R.id.tv_total_price));
 
-        pay.findViewById(R.id.cl_coupon).performClick(); // back from the picker without choosing
+        pay.findViewById(R.id.cl_coupon).performClick(); // back from the picker without choosing: buying goes on
         host.top(CouponActivity.class).onBackPressed();
         host.top(PayActivity.class);
         host.run(700);
         assertEquals("99", text(pay, R.id.tv_total_price));
-        ShadowLog.clear();
         pay.findViewById(R.id.tv_buy).performClick();
-        host.run(500);
-        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+        host.runUntil(() -> pay.findViewById(R.id.tv_fail_content) != null, 10000);
+        assertTrue(PayTask.orderInfos.get(0).contains("total_amount%22%3A%2299.00%22"));
+        PayTask.orderInfos.clear();
+        ShadowLog.clear();
 
         pay.findViewById(R.id.cl_pay_method).performClick();
         pay.findViewById(R.id.tv_wx).performClick();

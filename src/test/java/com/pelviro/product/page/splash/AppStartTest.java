@@ -51,10 +51,8 @@ public class AppStartTest extends AppTestSupport {
         host.start();
         SplashActivity splash = host.top(SplashActivity.class);
         host.runUntil(() -> splash.findViewById(R.id.tv_confirm) != null, 5000);
-        System.out.println(host.screen());
         assertTrue(splash.findViewById(R.id.tv_confirm).performClick());
         host.top(GuideActivity.class);
-        System.out.println(host.screen());
         assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.AGREE_PRIVACY_POLICY, false));
         assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.JPUSH_AGREE, false));
         assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.DICTIONARY, "").contains("Chinese"));
@@ -92,7 +90,6 @@ public class AppStartTest extends AppTestSupport {
         assertTrue(binding.ivIndex4.isSelected() && !binding.ivIndex1.isSelected());
         binding.tvBegin.performClick();
         LoginPhoneActivity login = host.top(LoginPhoneActivity.class);
-        System.out.println(host.screen());
         assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.SHOW_GUIDE, false));
         assertTrue(guide.isDestroyed());
         login.onBackPressed();
@@ -102,31 +99,27 @@ public class AppStartTest extends AppTestSupport {
     @Test
     public void newerServerVersionShowsUpdateDialog() throws Exception {
         MMKVUtil.getInstance().saveValue(MMKVConstant.AGREE_PRIVACY_POLICY, true);
-        try {
-            // forced: no "later", back does not close it, "update now" opens the download and the dialog stays
-            Activity splash = startWithServerVersion("1.1.0", true);
-            assertTrue(host.screen(), host.screen().contains("发现新版本 v1.1.0"));
-            assertEquals(View.GONE, splash.findViewById(R.id.tv_cancel).getVisibility());
-            splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            splash.findViewById(R.id.tv_confirm).performClick();
-            Intent download = shadowOf(splash).getNextStartedActivity();
-            assertEquals("https://www.pelviro.example/download/know.apk", download.getDataString());
-            host.run(500);
-            assertNotNull(splash.findViewById(R.id.tv_content));
-            assertTrue(host.top() == splash && !splash.isFinishing());
+        // forced: no "later", back does not close it, "update now" opens the download and the dialog stays
+        Activity splash = startWithServerVersion("1.1.0", true);
+        assertTrue(host.screen(), host.screen().contains("发现新版本 v1.1.0"));
+        assertEquals(View.GONE, splash.findViewById(R.id.tv_cancel).getVisibility());
+        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        splash.findViewById(R.id.tv_confirm).performClick();
+        Intent download = shadowOf(splash).getNextStartedActivity();
+        assertEquals("https://www.pelviro.example/download/know.apk", download.getDataString());
+        host.run(500);
+        assertNotNull(splash.findViewById(R.id.tv_content));
+        assertTrue(host.top() == splash && !splash.isFinishing());
 
-            // not forced: "later" goes on to the guide
-            splash = startWithServerVersion("1.0.1", false);
-            assertTrue(host.screen(), host.screen().contains("发现新版本 v1.0.1"));
-            splash.findViewById(R.id.tv_cancel).performClick();
-            host.top(GuideActivity.class);
+        // not forced: "later" goes on to the guide
+        splash = startWithServerVersion("1.0.1", false);
+        assertTrue(host.screen(), host.screen().contains("发现新版本 v1.0.1"));
+        splash.findViewById(R.id.tv_cancel).performClick();
+        host.top(GuideActivity.class);
 
-            // the same version goes on without a dialog, even when flagged forced
-            assertTrue(startWithServerVersion("1.0.0", true) instanceof GuideActivity);
-        } finally {
-            serve(null);
-        }
+        // the same version goes on without a dialog, even when flagged forced
+        assertTrue(startWithServerVersion("1.0.0", true) instanceof GuideActivity);
     }
 
     /** Starts the app anew against a server whose latest version is this one; returns the screen it stops at. */
@@ -156,7 +149,6 @@ public class AppStartTest extends AppTestSupport {
         FragmentFindBinding find = this.<FragmentFindBinding>tab(main, 0, FindFragment.class);
         host.runUntil(() -> find.rvLatestCourse.getAdapter().getItemCount() > 0
                 && find.rvKeywords.getAdapter().getItemCount() > 0 && find.rvLecturers.getAdapter().getItemCount() > 0, 10000);
-        System.out.println(host.screen());
 
         FragmentKnowledgeBinding knowledge = this.<FragmentKnowledgeBinding>tab(main, 1, KnowledgeFragment.class);
         host.runUntil(() -> knowledge.rlNoData.getVisibility() == View.VISIBLE
@@ -171,7 +163,6 @@ public class AppStartTest extends AppTestSupport {
         host.runUntil(() -> menu.getItemCount() == 4 && menu.getListData().get(1).isShowRed() // usable coupon
                 && main.getString(R.string.purchase_course).equals(menu.getListData().get(3).getName()), 10000);
         assertEquals("知加学员", my.tvUserName.getText().toString());
-        System.out.println(host.screen());
 
         main.onBackPressed();
         host.run(100);

@@ -159,7 +159,7 @@ public class CourseViewModel extends BaseViewModel {
                         courseNumber.set(String.format(getString(R.string.format_course_num), "  " + lessonVOSBeans.size()));
                         classList.setValue(lessonVOSBeans);
                         //非vip并且未购买，只能收听试看课
-                        if (AppApplication.getInstance().getUserInfoBean().getLevel() != 2 &&
+                        if ((AppApplication.getInstance().getUserInfoBean() == null || AppApplication.getInstance().getUserInfoBean().getLevel() != 2) &&
                                 !canPlay.getValue()) {
                             List<LessonVOSBean> canSeeList = new ArrayList<>();//try_see字段为1 可以播放
                             for (LessonVOSBean lessonVOSBean : lessonVOSBeans) {

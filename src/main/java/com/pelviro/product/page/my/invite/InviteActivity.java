@@ -38,7 +38,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel, ActivityInvite
     @Override
     protected void initView() {
         mBinding.setModel(mViewModel);
-        mViewModel.inviteCode.set(!TextUtils.isEmpty(AppApplication.getInstance().getUserInfoBean().getInviteCode()) ? AppApplication.getInstance().getUserInfoBean().getInviteCode() : "");
+        mViewModel.inviteCode.set(AppApplication.getInstance().getUserInfoBean() != null && !TextUtils.isEmpty(AppApplication.getInstance().getUserInfoBean().getInviteCode()) ? AppApplication.getInstance().getUserInfoBean().getInviteCode() : "");
     }
 
 

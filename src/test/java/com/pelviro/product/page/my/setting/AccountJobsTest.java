@@ -13,7 +13,6 @@ import com.pelviro.product.AppTestSupport;
 import com.pelviro.product.common.constant.MMKVConstant;
 import com.pelviro.product.common.util.MMKVUtil;
 import com.pelviro.product.page.MainActivity;
-import com.pelviro.product.page.login.viewmodel.LoginViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,16 +41,6 @@ public class AccountJobsTest extends AppTestSupport {
         assertEquals("", MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_INFO, ""));
     }
 
-    /** Password login of the seeded user through the app; returns the notice it shows on failure. */
-    private String passwordLogin() {
-        LoginViewModel login = new LoginViewModel(AppApplication.getInstance());
-        login.phone.set(PHONE);
-        login.password.set(PASSWORD);
-        login.passwordLogin();
-        waitFor(() -> AppApplication.getInstance().getUserInfoBean() != null || !login.readNotice.get().isEmpty());
-        return login.readNotice.get();
-    }
-
     @Test
     public void logoutEndsTheSession() {
         SettingActivity setting = open(host, SettingActivity.class);
@@ -63,11 +52,11 @@ public class AccountJobsTest extends AppTestSupport {
         tap(text(screen, "退出登录"));
         tap(text(screen, "退出登录")); // the popup's button lies over the row
         assertLoggedOutOnMain();
-        assertEquals("", passwordLogin()); // the account is still there
+        assertEquals("", passwordLogin(PHONE, PASSWORD)); // the account is still there
     }
 
     @Test
-    public void deleteAccountEndsTheSessionAndTheAccount() throws Exception {
+    public void deleteAccountEndsTheSessionAndTheAccount() {
         SettingActivity setting = open(host, SettingActivity.class);
         View screen = setting.getWindow().getDecorView();
         host.run(700);
@@ -77,7 +66,6 @@ public class AccountJobsTest extends AppTestSupport {
         assertLoggedOutOnMain();
         MMKVUtil.getInstance().saveValue(MMKVConstant.DICTIONARY, // as the app's start loads it
                 "[{\"type\":\"Chinese\",\"labels\":[{\"title\":\"user.password.error\",\"value\":\"手机号或密码错误\"}]}]");
-        assertEquals("手机号或密码错误", passwordLogin());
-        serve(null); // the seeded user back for the other tests
+        assertEquals("手机号或密码错误", passwordLogin(PHONE, PASSWORD));
     }
 }
