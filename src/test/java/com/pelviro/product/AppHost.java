@@ -123,8 +123,11 @@ public class AppHost {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
-                for (boolean first = true; stack.size() > i + 1; first = false) {
-                    (first ? pop().pause().stop() : pop()).destroy();
+                if (stack.size() > i + 1) {
+                    pop().pause().stop().destroy(); // the one on screen
+                }
+                while (stack.size() > i + 1) {
+                    pop().destroy(); // already stopped beneath it
                 }
                 if (!keep) {
                     pop().destroy();
