@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.pelviro.product.AppApplication;
 import com.pelviro.product.aop.BaseAspect;
+import com.pelviro.product.common.manager.ControlActivityManager;
 import com.pelviro.product.common.util.FileLog;
 import com.pelviro.product.page.login.LoginActivity;
 
@@ -47,7 +48,7 @@ public class CheckLoginAspect extends BaseAspect {
                 return joinPoint.proceed();
             } else {
                 //未登录
-                Activity activity = CURR_ACTIVITY;
+                Activity activity = ControlActivityManager.getInstance().getCurrentActivity();
                 for (Object object : joinPoint.getArgs()) {
                     if (object instanceof Activity) {
                         activity = (Activity) object;

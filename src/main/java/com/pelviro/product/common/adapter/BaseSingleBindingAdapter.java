@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 单一布局的列表适配器，点击整项回调mItemClickListener
@@ -21,16 +22,18 @@ public abstract class BaseSingleBindingAdapter<T, B extends ViewDataBinding> ext
     @Override
     public BaseBindingViewHolder<B> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         B binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), getItemLayout(), parent, false);
-        return new BaseBindingViewHolder<>(binding);
+        BaseBindingViewHolder<B> holder = new BaseBindingViewHolder<>(binding);
+        addClick(holder.itemView, o -> {
+            int position = holder.getAdapterPosition();
+            if (mItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                mItemClickListener.onItemClick(mItems.get(position), position);
+            }
+        });
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseBindingViewHolder<B> holder, int position) {
-        addClick(holder.itemView, o -> {
-            if (mItemClickListener != null) {
-                mItemClickListener.onItemClick(mItems.get(position), position);
-            }
-        });
         onBindItem(holder.getBinding(), position);
     }
 

@@ -139,9 +139,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
             setContentView(onBindLayoutId());
         } else {
             mBinding = DataBindingUtil.setContentView(mActivityThis, onDataBindLayout());//绑定视图
-            Class clazz = ObjectClassUtil.analysisClassInfo(this);
-            mViewModel = (VM) new ViewModelProvider(this).get(clazz);//获取model
         }
+        Class clazz = ObjectClassUtil.analysisClassInfo(this);
+        mViewModel = (VM) new ViewModelProvider(this).get(clazz);//获取model
 
         mState = ActivityState.CREATE;
         initData();

@@ -150,6 +150,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissWaitingDialog();
         mInfoToast = null;
         mState = FragmentState.DESTROY;
     }
@@ -279,8 +280,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
     }
 
     protected void hideKeyBord() {
-        InputMethodManager inputManager = (InputMethodManager) getParentActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getActivity() == null || getActivity().isFinishing()) return;
+        InputMethodManager inputManager = (InputMethodManager) getParentActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null && getActivity().getCurrentFocus() != null) {
             inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
         }

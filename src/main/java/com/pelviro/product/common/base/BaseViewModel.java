@@ -315,11 +315,12 @@ public abstract class BaseViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(VideoUrlBean result) {
                         if (result != null && result.getPlayInfoList() != null && result.getPlayInfoList().size() > 0) {
+                            playAudioUrl.setValue(null);
+                            playVideoUrl.setValue(null);
                             for (VideoUrlBean.PlayInfoListBean item : result.getPlayInfoList()) {
                                 if ("Audio".equals(item.getSpecification())) {
                                     playAudioUrl.setValue(item.getPlayURL());
-                                }
-                                if(isAuto){
+                                } else if(isAuto){
                                     if("AUTO".equals(item.getDefinition())){
                                         playVideoUrl.setValue(item.getPlayURL());
                                     }

@@ -31,6 +31,9 @@ public class KnowJPushReceiver extends BaseJPushReceiver {
         JPushInterface.setBadgeNumber(context, 0);
 
         NotificationVOBean notificationVOBean = new Gson().fromJson(extras, NotificationVOBean.class);
+        if (notificationVOBean == null) {
+            return;
+        }
 
         FileLog.d(TAG, extras);
         Intent intent = new Intent();

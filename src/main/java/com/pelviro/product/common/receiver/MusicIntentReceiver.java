@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.aliyun.player.alivcplayerexpand.widget.PlayerFactory;
+import com.pelviro.product.AppApplication;
 import com.pelviro.product.common.util.FileLog;
 import com.pelviro.product.common.util.NotificationUtil;
 
@@ -43,14 +44,21 @@ public class MusicIntentReceiver extends BroadcastReceiver {
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
                     //耳机开始
                     PlayerFactory.start();
+                    AppApplication.getInstance().setCoursePlaying(true);
                     NotificationUtil.getInstance().showNotification(context, true);
                     FileLog.d(LOG_TAG, "KEYCODE_MEDIA_PLAY!");
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                     //耳机暂停或播放
-                    PlayerFactory.pause();
+                    boolean isPlaying = AppApplication.getInstance().isCoursePlaying();
+                    if (isPlaying) {
+                        PlayerFactory.pause();
+                    } else {
+                        PlayerFactory.start();
+                    }
+                    AppApplication.getInstance().setCoursePlaying(!isPlaying);
                     FileLog.d(LOG_TAG, "KEYCODE_MEDIA_PLAY_PAUSE!");
-                    NotificationUtil.getInstance().showNotification(context, false);
+                    NotificationUtil.getInstance().showNotification(context, !isPlaying);
                     break;
             }
         }

@@ -18,7 +18,7 @@ public class SMSReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
-            FileLog.i(TAG, "收到短信: " + message.getMessageBody());
+            FileLog.i(TAG, "收到短信: " + message.getOriginatingAddress());
         }
     }
 }

@@ -52,7 +52,7 @@ public class AppCacheKeyFactory implements CacheKeyFactory {
 
     @Override
     public CacheKey getEncodedCacheKey(ImageRequest request, Uri sourceUri, Object callerContext) {
-        return new SimpleCacheKey(getImageName(getCacheKeySourceUri(request.getSourceUri()).toString()));
+        return new SimpleCacheKey(getImageName(getCacheKeySourceUri(sourceUri).toString()));
     }
 
     public String getImageName(String url) {

@@ -6,7 +6,7 @@ package com.pelviro.product.common.util;
 public class toChineseNumUtils {
 
     private static final String[] NUMS = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
-    private static final String[] UNITS = {"", "十", "百", "千", "万", "十", "百", "千", "亿"};
+    private static final String[] UNITS = {"", "十", "百", "千", "万", "十", "百", "千", "亿", "十"};
 
     public static String numberToChinese(int number) {
         if (number == 0) {
@@ -20,7 +20,7 @@ public class toChineseNumUtils {
             int unit = len - 1 - i;
             if (n != 0) {
                 sb.append(NUMS[n]).append(UNITS[unit]);
-            } else if (unit == 4) {
+            } else if (unit == 4 && number / 10000 % 10000 != 0) {
                 sb.append(UNITS[unit]);
             } else if (sb.length() > 0 && i < len - 1 && digits.charAt(i + 1) != '0') {
                 sb.append(NUMS[0]);

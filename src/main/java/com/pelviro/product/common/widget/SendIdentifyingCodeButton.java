@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 public class SendIdentifyingCodeButton extends AppCompatButton {
     private static final int        MAX_COUNT_DOWN_TIME = 60;
     private              String     defaultText;
+    private              CountDownTimer timer;
 
     public SendIdentifyingCodeButton(Context context) {
         this(context, null);
@@ -36,7 +37,10 @@ public class SendIdentifyingCodeButton extends AppCompatButton {
     }
 
     public void startCountDown() {
-        CountDownTimer timer = new CountDownTimer(MAX_COUNT_DOWN_TIME * 1000, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(MAX_COUNT_DOWN_TIME * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setText(String.format("重新发送%sS", millisUntilFinished / 1000));
@@ -50,5 +54,13 @@ public class SendIdentifyingCodeButton extends AppCompatButton {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -46,6 +46,7 @@ public class PushOpenedJobsTest extends AppTestSupport {
     public void openedNotificationOpensTheTargetOfItsJumpTypeAndMarksTheNoticeRead() {
         signIn();
         assertEquals(2, unread(1));
+        opened("");
         opened("{\"jumpType\":100,\"jumpTargetId\":\"c1\",\"courseId\":\"c1\",\"notificationId\":\"n1\"}");
         assertEquals("c1", host.top(CourseDetailActivity.class).getIntent().getStringExtra("courseId"));
         host.runUntil(() -> unread(1) == 1, 5000);

@@ -76,6 +76,12 @@ public class BackgroundAudioJobsTest extends AppTestSupport {
         notificationAction(main).actionIntent.send();
         host.run(200);
         assertTrue(shared.isPlaying());
+        for (boolean playing : new boolean[]{false, true}) {
+            main.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+            host.run(200);
+            assertEquals(playing, shared.isPlaying());
+        }
 
         TextView title = mini.findViewById(R.id.tv_title);
         host.runUntil(() -> "段落的骨架".equals(title.getText().toString()), 15000);

@@ -84,7 +84,7 @@ public class AppHttpException extends RuntimeException {
                 }
             }
         }
-        return message;
+        return message != null ? message : super.getMessage();
     }
 
 }

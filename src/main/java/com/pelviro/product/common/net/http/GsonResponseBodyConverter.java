@@ -35,6 +35,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         AppHttpResponse appHttpResponse = null;
         try {
             appHttpResponse = gson.fromJson(responseBody.string(), AppHttpResponse.class);
+            if (appHttpResponse == null) {
+                throw new IOException("empty response body");
+            }
             if (HttpSuccessCode.SUCCESS.getCode() != appHttpResponse.getCode()) {
                 throw new AppHttpException(appHttpResponse.getCode(), appHttpResponse.getKey());
             }
@@ -50,7 +53,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
             MediaType contentType = responseBody.contentType();
             Charset mCharset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(realResponse.getBytes());
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(realResponse.getBytes(mCharset));
             InputStreamReader inputStreamReader = new InputStreamReader(byteArrayInputStream, mCharset);
             JsonReader jsonReader = gson.newJsonReader(inputStreamReader);
             jsonReader.setLenient(true);

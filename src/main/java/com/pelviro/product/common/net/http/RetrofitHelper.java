@@ -118,7 +118,7 @@ public class RetrofitHelper {
                             MediaType mediaType = responseBody.contentType();
                             String responseStr = responseBody.string();
                             if (TextUtils.isEmpty(responseStr)) {
-                                return response;
+                                return response.newBuilder().body(ResponseBody.create(mediaType, responseStr)).build();
                             }
                             AppHttpResponse appHttpResponse = JsonParseUtil.parseObject(responseStr, AppHttpResponse.class);
                             if (appHttpResponse.getResult() == null) {
@@ -141,6 +141,7 @@ public class RetrofitHelper {
                                 if (message.regionMatches(true, 0, "Authorization:", 0, 14)) {
                                     message = "Authorization: ██";
                                 }
+                                message = message.replaceAll("(?i)(\"\\w*(token|password)\"\\s*:\\s*\")[^\"]*", "$1██");
                                 FileLog.d("RetrofitHelper", message);
                             }
                         }).setLevel(HttpLoggingInterceptor.Level.BODY)

@@ -94,10 +94,12 @@ public abstract class HttpSubscriber<T> implements Observer<T> {
             if (HttpSuccessCode.LOGIN_FAILED.getCode() == ((HttpException) e).code()) {
                 String loginUserInfo = MMKVUtil.getInstance().getValue(MMKVConstant.LOGIN_USER_CONFIG, "");
                 if (TextUtils.isEmpty(loginUserInfo)) {
+                    onFailed(new ServiceException(e, ServiceErrorCode.SERVER_HTTP_ERROR));
                     return;
                 }
                 LoginUserInfoBean loginUserInfoBean = JsonParseUtil.parseObject(loginUserInfo, LoginUserInfoBean.class);
                 if (TextUtils.isEmpty(loginUserInfoBean.getRefreshToken())) {
+                    onFailed(new ServiceException(e, ServiceErrorCode.SERVER_HTTP_ERROR));
                     return;
                 }
                 AppApplication.setLogin(false);

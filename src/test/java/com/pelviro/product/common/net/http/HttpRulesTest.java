@@ -14,7 +14,10 @@ import com.pelviro.product.entity.VersionBean;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,6 +28,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
 public class HttpRulesTest extends AppTestSupport {
 
@@ -73,19 +78,29 @@ public class HttpRulesTest extends AppTestSupport {
     }
 
     @Test
-    public void retryInterceptorRetriesGetOnlyAfterFailure() throws IOException {
+    public void retryInterceptorRetriesEachGetOnlyAfterFailureAndClosesTheFailedAnswers() throws IOException {
         AtomicInteger calls = new AtomicInteger();
+        List<BufferedSource> bodies = new ArrayList<>();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new RetryInterceptor(2))
                 .addInterceptor(chain -> {
                     calls.incrementAndGet();
+                    BufferedSource body = Okio.buffer(Okio.source(new ByteArrayInputStream(new byte[0])));
+                    bodies.add(body);
                     return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                            .code(500).message("error").body(ResponseBody.create(JSON, "")).build();
+                            .code(500).message("error").body(ResponseBody.create(JSON, 0, body)).build();
                 }).build();
         client.newCall(new Request.Builder().url("http://localhost/v1/a")
                 .post(RequestBody.create(JSON, "{}")).build()).execute();
         assertEquals(1, calls.get());
         client.newCall(new Request.Builder().url("http://localhost/v1/a").build()).execute();
         assertEquals(1 + 1 + 2, calls.get());
+        client.newCall(new Request.Builder().url("http://localhost/v1/b").build()).execute();
+        assertEquals(1 + 3 + 3, calls.get());
+        List<Boolean> open = new ArrayList<>();
+        for (BufferedSource body : bodies) {
+            open.add(body.isOpen());
+        }
+        assertEquals(Arrays.asList(true, false, false, true, false, false, true), open);
     }
 }

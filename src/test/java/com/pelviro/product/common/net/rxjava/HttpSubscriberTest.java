@@ -19,6 +19,7 @@ import com.pelviro.product.entity.LoginUserInfoBean;
 import com.pelviro.product.entity.UserInfoBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,7 +76,11 @@ public class HttpSubscriberTest extends AppTestSupport {
     }
 
     @Test
-    public void expiredTokenIsRefreshedAndNextCallSucceeds() {
+    public void signedOutCallFailsAndExpiredTokenIsRefreshedWithTokensKeptOutOfTheLog() {
+        loginService().getUserInfo().compose(RxJavaUtil.changeSchedulers()).subscribe(recorder());
+        waitFor(() -> !answers.isEmpty());
+        assertTrue(answers.remove(0) instanceof ServiceException);
+
         loginService().pwdLogin(new RequestBodyFactory().createRequestBody(
                 "{\"telPhone\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}"))
                 .compose(RxJavaUtil.changeSchedulers()).subscribe(recorder());
@@ -94,5 +99,11 @@ public class HttpSubscriberTest extends AppTestSupport {
         loginService().getUserInfo().compose(RxJavaUtil.changeSchedulers()).subscribe(recorder());
         waitFor(() -> !answers.isEmpty());
         assertEquals(PHONE, ((UserInfoBean) answers.get(0)).getTelPhone());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RetrofitHelper")) {
+            for (String secret : new String[]{PASSWORD, tokens.getAccessToken(), tokens.getRefreshToken(),
+                    AppApplication.getInstance().getAuthorization().substring("Bearer ".length())}) {
+                assertFalse(item.msg, item.msg.contains(secret));
+            }
+        }
     }
 }

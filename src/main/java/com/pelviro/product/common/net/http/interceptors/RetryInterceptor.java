@@ -13,11 +13,6 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
 
     /**
-     * 当前请求重试次数
-     */
-    private int retryNum = 0;
-
-    /**
      * 响应不成功时的最大重试次数
      */
     private int maxRetry;
@@ -29,6 +24,8 @@ public class RetryInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response response = null;
+        // 当前请求重试次数
+        int retryNum = 0;
         Request request = chain.request();
         if (request != null && "GET".equalsIgnoreCase(request.method())) {
             try {
@@ -56,6 +53,9 @@ public class RetryInterceptor implements Interceptor {
                 }
             }
             while (response == null || (!response.isSuccessful() && retryNum < maxRetry)) {
+                if (response != null) {
+                    response.close();
+                }
                 response = proceedByRequest(chain, request);
                 retryNum++;
             }
