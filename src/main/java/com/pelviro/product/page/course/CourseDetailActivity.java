@@ -181,6 +181,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             if (TextUtils.isEmpty(s)) {
                 mBinding.tvCourseDes.setVisibility(View.GONE);
             } else {
+                mBinding.tvCourseDes.setVisibility(View.VISIBLE);
                 toggleEllipsize(mActivityThis, mBinding.tvCourseDes, 2, s, getString(R.string.unfold), R.color.white,
                         false);
             }

@@ -94,10 +94,10 @@ public class CourseDetailFragment extends BaseFragment<CourseViewModel, Fragment
             FrescoUtils.showBasicPic(s, mBinding.ivHead);
         });
         extendedLearningAdapter.setItemClickListener((bean, position) -> {
-            lastAudioPosition = position;
             if (bean.getType() == 1) {
                 showBottomSheetDialog(bean, 1);
             } else if (bean.getType() == 2) {
+                lastAudioPosition = position;
                 ((CourseMediaActivity) getActivity()).pauseCurrentVideo();
                 if (bean.isPlaying()) {
                     mediaPlayer.pause();
@@ -110,6 +110,10 @@ public class CourseDetailFragment extends BaseFragment<CourseViewModel, Fragment
                             mediaPlayer.setDataSource(mActivity, uri);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            changePlayingStatus(-1);
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            return;
                         }
                         mediaPlayer.prepareAsync();
                         mediaPlayer.setOnPreparedListener(player -> {
@@ -129,6 +133,10 @@ public class CourseDetailFragment extends BaseFragment<CourseViewModel, Fragment
                             mediaPlayer.setDataSource(mActivity, uri);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            changePlayingStatus(-1);
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            return;
                         }
                         mediaPlayer.prepareAsync();
                         mediaPlayer.setOnPreparedListener(player -> {

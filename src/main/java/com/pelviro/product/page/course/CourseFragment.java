@@ -79,6 +79,9 @@ public class CourseFragment extends BaseFragment<CourseViewModel, FragmentCourse
                     if (AppApplication.getInstance().getUserInfoBean() != null && AppApplication.getInstance().getUserInfoBean().getLevel() != 2) {
                         mBinding.rvPurchase.setVisibility(View.VISIBLE);
                         mBinding.tvPurchase.setVisibility(View.VISIBLE);
+                    } else {
+                        mBinding.rvPurchase.setVisibility(View.GONE);
+                        mBinding.tvPurchase.setVisibility(View.GONE);
                     }
 
                 } else {

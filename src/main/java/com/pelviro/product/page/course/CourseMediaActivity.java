@@ -741,13 +741,13 @@ public class CourseMediaActivity extends BaseActivity<CourseViewModel, ActivityC
 
             } else if (resolutionRatioType == 2) {
                 if (trackInfos.size() > 3) mBinding.videoView.selectTrack(trackInfos.get(2));
-                else mBinding.videoView.selectTrack(trackInfos.get(1));
-                FileLog.i("VideoTrack", "modifyVideoSetting: " + JsonParseUtil.toJSONString(trackInfos.get(1)));
+                else mBinding.videoView.selectTrack(trackInfos.get(Math.min(1, trackInfos.size() - 1)));
+                FileLog.i("VideoTrack", "modifyVideoSetting: " + JsonParseUtil.toJSONString(trackInfos.get(Math.min(1, trackInfos.size() - 1))));
             } else {
                 if (trackInfos.size() > 3) mBinding.videoView.selectTrack(trackInfos.get(3));
-                else mBinding.videoView.selectTrack(trackInfos.get(2));
+                else mBinding.videoView.selectTrack(trackInfos.get(Math.min(2, trackInfos.size() - 1)));
 
-                FileLog.i("VideoTrack", "modifyVideoSetting: " + JsonParseUtil.toJSONString(trackInfos.get(2)));
+                FileLog.i("VideoTrack", "modifyVideoSetting: " + JsonParseUtil.toJSONString(trackInfos.get(Math.min(2, trackInfos.size() - 1))));
             }
             changeTrackInfoTime = DateUtil.currentTimeMillis();
         }

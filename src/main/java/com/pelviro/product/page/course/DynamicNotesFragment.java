@@ -33,7 +33,7 @@ public class DynamicNotesFragment extends BaseFragment<CourseViewModel, Fragment
 
     protected CompositeDisposable mCompositeDisposable;
 
-    private boolean isDrag;
+    private volatile boolean isDrag;
 
 
     public static DynamicNotesFragment newInstance(String value) {

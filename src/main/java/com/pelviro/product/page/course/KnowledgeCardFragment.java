@@ -51,6 +51,7 @@ public class KnowledgeCardFragment extends BaseRefreshFragment<CourseViewModel, 
 
     @Override
     protected void initView() {
+        super.initView();
         mBinding.setViewModel(mViewModel);
         mBinding.rvCard.setLayoutManager(new LinearLayoutManager(mActivity));
         knowledgeCardAdapter = new KnowledgeCardAdapter(mActivity);
@@ -86,6 +87,7 @@ public class KnowledgeCardFragment extends BaseRefreshFragment<CourseViewModel, 
         mViewModel.addCardStatus.observe(this, addStatus -> {
             if (addStatus) {
                 addCardPopup.dismiss();
+                page = 1;
                 mViewModel.getLessonKnowledgeCardList(page, lessonId);
             }
         });

@@ -28,8 +28,10 @@ import com.pelviro.product.api.ICourseService;
 import com.pelviro.product.common.net.http.RequestBodyFactory;
 import com.pelviro.product.common.net.http.RetrofitHelper;
 import com.pelviro.product.entity.KnowBean;
+import com.pelviro.product.page.find.FindJobsTest;
 import com.pelviro.product.page.my.history.HistoryActivity;
 import com.lxj.xpopup.core.BasePopupView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /** J25-J31: the lesson player and its three tabs, against the stand-in server and the player stand-in. */
@@ -205,7 +208,8 @@ public class CourseMediaJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void extendedLearningOpensBookSheetPlaysAudioAndShowsArticle() {
+    public void extendedLearningOpensBookSheetPlaysAudioAndShowsArticle() throws Exception {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         signIn();
         CourseMediaActivity media = open("c1", "l101", 120);
         row(media, R.id.rv_extended_learning, "东京梦华录").performClick();
@@ -219,12 +223,22 @@ public class CourseMediaJobsTest extends AppTestSupport {
 
         String audioUrl = "http://localhost:18080/media/e2.mp3?duration=600";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media, Uri.parse(audioUrl)),
-                new ShadowMediaPlayer.MediaInfo(600000, 0));
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
         View audio = row(media, R.id.rv_extended_learning, "宋词里的早晨").findViewById(R.id.iv_play_status);
         audio.performClick();
         host.run(300);
         assertFalse(player(media).isPlaying());
         assertTrue(audio.isSelected());
+        row(media, R.id.rv_extended_learning, "东京梦华录").performClick(); // a book tap while the audio plays to its end
+        host.run(300);
+        ShadowDialog.getLatestDialog().dismiss();
+        host.run(1000);
+        audio = row(media, R.id.rv_extended_learning, "宋词里的早晨").findViewById(R.id.iv_play_status);
+        assertFalse(audio.isSelected());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(media, Uri.parse(audioUrl)), new IOException("unreachable"));
+        audio.performClick();
+        host.run(300);
+        assertFalse(audio.isSelected());
 
         media.onBackPressed();
         host.runUntil(() -> host.top() == null, 5000);
@@ -254,6 +268,30 @@ public class CourseMediaJobsTest extends AppTestSupport {
         String cancelled = media.getString(R.string.cancel_collection);
         host.runUntil(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertFalse(cards("l101").get(1).isCollect());
+    }
+
+    @Test
+    public void aCardAddedAfterLoadingMoreRefreshesTheListFromPageOne() {
+        signIn();
+        for (int i = 0; i < 10; i++) {
+            RetrofitHelper.getInstance().getRetrofit().create(ICourseService.class).addKnowledge(new RequestBodyFactory().createRequestBody(
+                    "{\"courseId\":\"c2\",\"lessonId\":\"l201\",\"title\":\"卡片" + i + "\",\"content\":\"内容\",\"imageId\":\"\",\"timeAt\":" + i * 1000 + ",\"collect\":true}")).blockingFirst();
+        }
+        CourseMediaActivity media = open("c2", "l201", 0);
+        tab(media, 1);
+        RecyclerView list = media.findViewById(R.id.rv_card);
+        host.runUntil(() -> list.getAdapter().getItemCount() == 10, 5000);
+        FindJobsTest.pull((SmartRefreshLayout) list.getParent(), false);
+        host.runUntil(() -> list.getAdapter().getItemCount() == 11, 5000);
+
+        withText(media.findViewById(R.id.vp_content), "添加卡片").performClick();
+        host.run(300);
+        ((EditText) media.findViewById(R.id.et_title)).setText("复述");
+        ((EditText) media.findViewById(R.id.et_content)).setText("用自己的话写一遍");
+        media.findViewById(R.id.tv_confirm).performClick();
+        host.runUntil(() -> media.findViewById(R.id.et_title) == null, 5000);
+        host.run(1000);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     private static List<KnowBean> cards(String lessonId) {

@@ -603,6 +603,9 @@ public class CourseViewModel extends BaseViewModel {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         File path = new File(AppApplication.getInstance().getExternalCacheDir(), "course_" + courseId + "_" + DateUtil.getTodayDateStamp() + ".JPEG");
                         if (path.exists()) {
                             path.delete();
