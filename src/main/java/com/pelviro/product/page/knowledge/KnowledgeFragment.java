@@ -96,6 +96,7 @@ public class KnowledgeFragment extends BaseRefreshFragment<KnowledgeViewModel, F
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         onLoadData();
     }
 

@@ -183,7 +183,7 @@ public class PayActivity extends BasePayActivity<PaymentViewModel, ActivityPayBi
                 if (fromCourse) {
                     totalPrice = guideOrderBean.getCourse().getPrice();
                 } else {
-                    totalPrice = (int) Double.parseDouble(guideOrderBean.getVipPrice());
+                    totalPrice = Double.parseDouble(guideOrderBean.getVipPrice());
                 }
                 mBinding.tvVipPrice.setText(String.valueOf((int) Double.parseDouble(guideOrderBean.getVipPrice())));
                 initPrice();
@@ -451,7 +451,9 @@ public class PayActivity extends BasePayActivity<PaymentViewModel, ActivityPayBi
                 @Override
                 public void onClick(View view) {
                     dismiss();
-                    LiveDataBus.get().with(IntentConstant.PAY_SUCCESS).setValue(true);
+                    if (TextUtils.isEmpty(error)) {
+                        LiveDataBus.get().with(IntentConstant.PAY_SUCCESS).setValue(true);
+                    }
                 }
             });
             btnReBuy.setOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,6 @@ public class SplashViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailed(ServiceException serviceException) {
-                        mVersionBean.setValue(null);
                     }
                 });
     }

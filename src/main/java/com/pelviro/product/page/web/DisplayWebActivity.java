@@ -48,7 +48,7 @@ public class DisplayWebActivity extends BaseActivity<WebViewModel, ActivityDispl
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

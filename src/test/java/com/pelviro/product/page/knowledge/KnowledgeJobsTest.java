@@ -3,6 +3,7 @@ package com.pelviro.product.page.knowledge;
 import static com.pelviro.product.page.find.FindJobsTest.item;
 import static com.pelviro.product.page.find.FindJobsTest.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -144,6 +145,15 @@ public class KnowledgeJobsTest extends AppTestSupport {
         host.runUntil(() -> asked("\"pageNo\":2"), 5000);
         host.run(500);
         assertEquals(1, knowledge.mBinding.rvKnowledge.getAdapter().getItemCount());
+        assertTrue(item(knowledge.mBinding.rvKnowledge, 0).performClick()); // back from a course's cards: page one again
+        host.top(KnowledgeCardActivity.class);
+        host.run(500);
+        ShadowLog.clear();
+        host.top().finish();
+        host.top(MainActivity.class);
+        host.runUntil(() -> asked("\"pageNo\":1"), 5000);
+        host.run(500);
+        assertFalse(asked("\"pageNo\":2"));
 
         LiveDataBus.get().with(IntentConstant.LOGOUT).setValue(true);
         assertEquals(0, knowledge.mBinding.rvKnowledge.getAdapter().getItemCount());

@@ -49,6 +49,7 @@ import java.util.regex.Pattern;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import server.AppServer;
 
 public class LoginJobsTest extends AppTestSupport {
 
@@ -212,7 +213,7 @@ public class LoginJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void passwordLoginAfterWrongPassword() {
+    public void passwordLoginAfterWrongPasswordAndANetworkFailure() throws Exception {
         LoginPhoneActivity login = startToLoginPage();
         type(login, R.id.et_phone, PHONE);
         click(login, R.id.tv_password_login);
@@ -227,7 +228,12 @@ public class LoginJobsTest extends AppTestSupport {
         TextView notice = input.findViewById(R.id.tv_toast);
         host.runUntil(() -> "手机号或密码错误".contentEquals(notice.getText()), 10000);
         assertFalse(AppApplication.isLogin());
+        AppServer.stop();
+        ShadowToast.reset();
         type(input, R.id.et_input, PASSWORD);
+        click(input, R.id.tv_login);
+        host.runUntil(() -> toast() != null, 10000);
+        serve(null);
         click(input, R.id.tv_login);
         assertSignedIn(PHONE);
     }

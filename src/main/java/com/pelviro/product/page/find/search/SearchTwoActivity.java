@@ -58,7 +58,7 @@ public class SearchTwoActivity extends BaseRefreshActivity<SearchViewModel, Acti
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     hideKeyBord();
-                    String keyword = mBinding.etSearch.getText().toString().trim();
+                    keyword = mBinding.etSearch.getText().toString().trim();
                     if(TextUtils.isEmpty(keyword)){
                         showToast("请输入搜索内容");
                     }else {

@@ -123,7 +123,7 @@ public class LoginViewModel extends BaseViewModel {
                             if (data.getUserInfo().getNeedUpdate() == 1) {
                                 setPassWord.call();
                             } else if (data.getUserInfo().getNeedUpdate() == 2) {
-                                // nothing to do for needUpdate == 2
+                                getUserInfo();
                             } else {
                                 getUserInfo();
                             }
@@ -192,6 +192,8 @@ public class LoginViewModel extends BaseViewModel {
                             AppHttpException httpException = (AppHttpException) throwable;
                             readNotice.set(httpException.getMessage());
                             showLoading.setValue(false);
+                        } else {
+                            super.onError(throwable);
                         }
                     }
 

@@ -99,5 +99,9 @@ public class SearchJobsTest extends AppTestSupport {
         host.runUntil(() -> two.mBinding.rlNoData.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, two.mBinding.refreshLayout.getVisibility());
         assertEquals(0, two.mBinding.rvCourse.getAdapter().getItemCount());
+        ShadowLog.clear();
+        pull(two.mBinding.refreshLayout, true);
+        host.runUntil(() -> KnowledgeJobsTest.asked("\"pageNo\":1"), 5000);
+        assertTrue(KnowledgeJobsTest.asked("\"searchKeyword\":\"天文\""));
     }
 }
