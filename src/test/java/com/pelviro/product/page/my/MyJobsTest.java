@@ -148,13 +148,17 @@ public class MyJobsTest extends AppTestSupport {
         tap(row(info.findViewById(R.id.rv_province), 2));
         tap(row(info.findViewById(R.id.rv_city), 0));
         assertEquals("浙江省,杭州市", ((TextView) info.findViewById(R.id.tv_region)).getText().toString());
+        Thread.sleep(1000); // a second tap on the region, past the quick-click guard's second on the wall clock:
+        tap(info.findViewById(R.id.tv_region)); // the picker opens on the chosen province, and a city alone changes it
+        tap(row(info.findViewById(R.id.rv_city), 1));
+        assertEquals("浙江省,宁波市", ((TextView) info.findViewById(R.id.tv_region)).getText().toString());
 
         tap(info.findViewById(R.id.tv_confirm));
         host.top(MainActivity.class);
         TextView name = myTab(main).findViewById(R.id.tv_user_name);
         host.runUntil(() -> "新名字".equals(name.getText().toString()), 5000);
         UserInfoBean saved = AppApplication.getInstance().getUserInfoBean();
-        assertEquals(today + " 2 new@know.example 330000 330100",
+        assertEquals(today + " 2 new@know.example 330000 330200",
                 saved.getBirthday() + " " + saved.getSex() + " " + saved.getEmail() + " " + saved.getProvinceId() + " " + saved.getCityId());
         assertTrue(saved.getAvatarUrl(), saved.getAvatarUrl().startsWith("http://localhost:18080/files/"));
     }

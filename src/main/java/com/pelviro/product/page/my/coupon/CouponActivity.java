@@ -24,7 +24,7 @@ import java.util.List;
 
 public class CouponActivity extends BaseRefreshActivity<CouponViewModel, ActivityCouponBinding> {
 
-  List<CouponVOBean> couponIds;
+  List<String> couponIds;
   CouponAdapter mAdapter;
   boolean fromPay;
   double price;
@@ -33,7 +33,7 @@ public class CouponActivity extends BaseRefreshActivity<CouponViewModel, Activit
     super.initData();
     fromPay = getIntent().getBooleanExtra("fromPay", false);
     price = getIntent().getDoubleExtra("price",0);
-    couponIds = (List<CouponVOBean>) getIntent().getSerializableExtra("couponIds");
+    couponIds = (List<String>) getIntent().getSerializableExtra("couponIds");
   }
     @Override
     protected void initView() {

@@ -55,6 +55,7 @@ public class CouponAdapter extends BaseSingleBindingAdapter<CouponVOBean, ItemCo
                 binding.tvUse.setBackgroundResource(R.drawable.shape_use_coupon);
                 binding.tvUse.setText("可用");
                 binding.tvTime.setText("过期时间");
+                binding.tvTime.setVisibility(View.VISIBLE);
                 binding.tvMsgTime.setVisibility(View.VISIBLE);
             }
         } else {

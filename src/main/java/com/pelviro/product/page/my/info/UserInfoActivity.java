@@ -340,6 +340,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
 
             for (int i = 0; i < mAreaBeans.size(); i++) {
                 if (mAreaBeans.get(i).getKey().equals(mProvinceId)){
+                    mProvince = mAreaBeans.get(i);
                     cityAdapter.refresh(mAreaBeans.get(i).getChildren());
                     break;
                 }

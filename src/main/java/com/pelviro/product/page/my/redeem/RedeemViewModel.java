@@ -54,6 +54,8 @@ public class RedeemViewModel extends BaseViewModel {
                             AppHttpException exception = (AppHttpException) t;
                             readNotice.set(exception.getMessage());
                             inviteSuccess.setValue(false);
+                        } else {
+                            super.onError(t);
                         }
                     }
 

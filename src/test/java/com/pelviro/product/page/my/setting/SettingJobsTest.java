@@ -92,10 +92,10 @@ public class SettingJobsTest extends AppTestSupport {
         assertTrue(push.isChecked());
         flip(push);
         assertTrue(text(screen, "取消后您将无法使用我们的消息推送功能哦。") != null);
-        tap(host, text(screen, "暂不")); // not confirmed: push stays on (the switch shows off)
+        tap(host, text(screen, "暂不")); // not confirmed: push stays on, and so does the switch
+        assertTrue(push.isChecked());
         assertTrue(MMKVUtil.getInstance().getValue(MMKVConstant.JPUSH_AGREE, false));
         assertFalse(JPushInterface.isPushStopped(privacy));
-        flip(push);
         flip(push);
         tap(host, text(screen, "确定"));
         assertFalse(MMKVUtil.getInstance().getValue(MMKVConstant.JPUSH_AGREE, true));

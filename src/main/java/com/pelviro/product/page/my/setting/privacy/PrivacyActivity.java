@@ -72,7 +72,7 @@ public class PrivacyActivity extends BaseVideoActivity<PrivacyViewModel, Activit
                             }, new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
-
+                                    mBinding.btnSwitch.setChecked(true);
                                 }
                             }, false).show();
                 }
