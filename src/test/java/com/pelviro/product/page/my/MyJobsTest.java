@@ -52,6 +52,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import server.AppServer;
 
 /** Tests share one server per class: they run in name order, and later ones may see what earlier ones changed. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -176,7 +177,7 @@ public class MyJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j39_codesAreVerifiedAndTheStatusSaysWhatWasGranted() {
+    public void j39_codesAreVerifiedAndTheStatusSaysWhatWasGranted() throws Exception {
         MainActivity main = openMyTab(host);
         RecyclerView more = myTab(main).findViewById(R.id.rv_setting2);
         host.runUntil(() -> row(more, 0) != null, 5000);
@@ -218,6 +219,16 @@ public class MyJobsTest extends AppTestSupport {
         tap(granted.findViewById(R.id.tv_confirm));
         host.top(CouponActivity.class);
         host.runUntil(() -> text(coupons.getWindow().getDecorView(), "兑换礼券") != null, 5000);
+
+        AppServer.stop(); // with the network down, a code gets the network notice
+        Thread.sleep(1000); // past the quick-click guard's second on the wall clock
+        tap(coupons.findViewById(R.id.tv_add));
+        InputInviteActivity offline = host.top(InputInviteActivity.class);
+        host.run(1000);
+        ShadowToast.reset();
+        ((TextView) offline.findViewById(R.id.et_input)).setText("GIFT-50");
+        tap(offline.findViewById(R.id.tv_confirm));
+        host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
     }
 
     @Test

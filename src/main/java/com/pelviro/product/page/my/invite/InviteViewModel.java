@@ -126,9 +126,13 @@ public class InviteViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                AppHttpException httpException = (AppHttpException) e;
-                readNotice.set(httpException.getMessage());
-                inviteSuccess.setValue(false);
+                if (e instanceof AppHttpException) {
+                    AppHttpException httpException = (AppHttpException) e;
+                    readNotice.set(httpException.getMessage());
+                    inviteSuccess.setValue(false);
+                } else {
+                    super.onError(e);
+                }
             }
 
             @Override
