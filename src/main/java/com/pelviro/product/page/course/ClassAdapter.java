@@ -10,7 +10,7 @@ import com.pelviro.product.common.adapter.BaseBindingViewHolder;
 import com.pelviro.product.common.adapter.BaseMultiBindingAdapter;
 import com.pelviro.product.common.util.DensityUtil;
 import com.pelviro.product.common.util.FrescoUtils;
-import com.pelviro.product.common.util.toChineseNumUtils;
+import com.pelviro.product.common.util.ToChineseNumUtils;
 import com.pelviro.product.databinding.ItemCourseDisplayBinding;
 import com.pelviro.product.databinding.ItemCourseFoldBinding;
 import com.pelviro.product.entity.LessonVOSBean;
@@ -47,9 +47,9 @@ public class ClassAdapter extends BaseMultiBindingAdapter<LessonVOSBean, ViewDat
             binding.executePendingBindings();
             FrescoUtils.showfilletPic(lessonBean.getCoverUrl(), binding.ivDisplay, DensityUtil.dipToPx(mContext, 10));
             if (lessonBean.getTrySee() == 1) {
-                binding.tvIndexCourse.setText(String.format(getString(R.string.format_class_first_free), toChineseNumUtils.numberToChinese(lessonBean.getSn())));
+                binding.tvIndexCourse.setText(String.format(getString(R.string.format_class_first_free), ToChineseNumUtils.numberToChinese(lessonBean.getSn())));
             } else {
-                binding.tvIndexCourse.setText(String.format(getString(R.string.format_class_index), toChineseNumUtils.numberToChinese(lessonBean.getSn())));
+                binding.tvIndexCourse.setText(String.format(getString(R.string.format_class_index), ToChineseNumUtils.numberToChinese(lessonBean.getSn())));
             }
             binding.tvTitle.setText(lessonBean.getTitleCn());
             binding.tvContent.setText(lessonBean.getProfileCn());

@@ -22,7 +22,7 @@ import com.pelviro.product.common.net.rxjava.RxJavaUtil;
 import com.pelviro.product.common.util.DateUtil;
 import com.pelviro.product.common.util.FileLog;
 import com.pelviro.product.common.util.SingleLiveEvent;
-import com.pelviro.product.common.util.toChineseNumUtils;
+import com.pelviro.product.common.util.ToChineseNumUtils;
 import com.pelviro.product.entity.BenefitBean;
 import com.pelviro.product.entity.CourseBean;
 import com.pelviro.product.entity.CourseVOBean;
@@ -212,7 +212,7 @@ public class CourseViewModel extends BaseViewModel {
                     @Override
                     public void onResponse(LessonVOSBean lessonVOSBean) {
                         List<DraftBean> dealList = new ArrayList<>();
-                        indexCourse.set(String.format(getString(R.string.format_class_index), toChineseNumUtils.numberToChinese(lessonVOSBean.getSn())));
+                        indexCourse.set(String.format(getString(R.string.format_class_index), ToChineseNumUtils.numberToChinese(lessonVOSBean.getSn())));
                         courseName.set(lessonVOSBean.getTitleCn());
                         authorHeadUrl.setValue(lessonVOSBean.getCourseVO().getLecturerVO().getAvatarUrl());
                         cnSubtitleUrl.set(lessonVOSBean.getSubtitleCnUrl());
@@ -408,7 +408,7 @@ public class CourseViewModel extends BaseViewModel {
                 .subscribe(new HttpSubscriber<LessonVOSBean>() {
                     @Override
                     public void onResponse(LessonVOSBean lessonVOSBean) {
-                        indexCourse.set(String.format(getString(R.string.format_class_index), toChineseNumUtils.numberToChinese(lessonVOSBean.getSn())));
+                        indexCourse.set(String.format(getString(R.string.format_class_index), ToChineseNumUtils.numberToChinese(lessonVOSBean.getSn())));
                         courseName.set(lessonVOSBean.getTitleCn());
                         timeAt.setValue(lessonVOSBean.getLastPlayAt());
                         authorHeadUrl.setValue(lessonVOSBean.getCourseVO().getLecturerVO().getAvatarUrl());

@@ -3,7 +3,7 @@ package com.pelviro.product.common.util;
 /**
  * 阿拉伯数字转中文数字，如 12 -> 十二
  */
-public class toChineseNumUtils {
+public class ToChineseNumUtils {
 
     private static final String[] NUMS = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
     private static final String[] UNITS = {"", "十", "百", "千", "万", "十", "百", "千", "亿", "十"};
