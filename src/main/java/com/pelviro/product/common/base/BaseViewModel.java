@@ -2,6 +2,7 @@ package com.pelviro.product.common.base;
 
 import android.app.Application;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
@@ -85,12 +86,12 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     protected void showToast(String str) {
-        ToastUtil.show(getApplication(), str, 0);
+        ToastUtil.show(getApplication(), str, Toast.LENGTH_SHORT);
     }
 
 
     protected void showToast(int stringId) {
-        ToastUtil.show(getApplication(), stringId, 0);
+        ToastUtil.show(getApplication(), stringId, Toast.LENGTH_SHORT);
     }
 
     protected String getString(int stringId) {

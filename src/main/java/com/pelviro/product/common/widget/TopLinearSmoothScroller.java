@@ -14,6 +14,6 @@ public class TopLinearSmoothScroller extends LinearSmoothScroller {
     // SNAP_TO_START: scroll the target item to the top of the list
     @Override
     public int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

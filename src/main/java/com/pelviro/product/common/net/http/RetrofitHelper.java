@@ -1,6 +1,7 @@
 package com.pelviro.product.common.net.http;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.pelviro.product.AppApplication;
 import com.pelviro.product.common.net.http.interceptors.RetryInterceptor;
@@ -77,7 +78,7 @@ public class RetrofitHelper {
                     Request request = chain.request();
 
                     if (!NetWorkUtil.isNetworkAvailable()) {
-                        ToastUtil.show(AppService.getContext(), "网络不给力，请检查网络设置。", 0);
+                        ToastUtil.show(AppService.getContext(), "网络不给力，请检查网络设置。", Toast.LENGTH_SHORT);
                         CacheControl cacheControl = new CacheControl.Builder()
                                 .onlyIfCached()
                                 .maxStale(30, TimeUnit.DAYS)

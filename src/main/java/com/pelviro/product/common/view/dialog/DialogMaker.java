@@ -46,7 +46,7 @@ public class DialogMaker {
             window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             if (hideTopStatusBar) {
-                int fullscreenFlag = 0x00000400;//WindowManager.LayoutParams.FLAG_FULLSCREEN
+                int fullscreenFlag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 window.setFlags(fullscreenFlag, fullscreenFlag);
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_IMMERSIVE
