@@ -26,7 +26,7 @@ public class CheckLoginAspect extends BaseAspect {
 
     protected static final String TAG = "CheckLoginAspect";
 
-    public final static Activity CURR_ACTIVITY = (Activity) null;
+    public final static Activity CURR_ACTIVITY = null;
 
     private final String POINTCUT = "execution(@com.pelviro.product.aop.login.CheckLogin  * *(..))";
 

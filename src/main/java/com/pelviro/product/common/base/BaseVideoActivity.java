@@ -153,8 +153,7 @@ public abstract class BaseVideoActivity<VM extends BaseViewModel,
     }
 
     protected RequestBody getRequestParams(HashMap<String, Object> map) {
-        RequestBody requestBody = new RequestBodyFactory().createRequestBody(JsonParseUtil.toJSONString(map));
-        return requestBody;
+        return new RequestBodyFactory().createRequestBody(JsonParseUtil.toJSONString(map));
     }
 
     public abstract VideoBottomView onBindVideoBottomView();

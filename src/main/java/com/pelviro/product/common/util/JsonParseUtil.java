@@ -17,8 +17,7 @@ public class JsonParseUtil {
             return null;
         }
         Gson gson = new Gson();
-        T object = gson.fromJson(json, clz);
-        return object;
+        return gson.fromJson(json, clz);
     }
 
     public static <T> T parseObject(String json, Type type) {
@@ -26,8 +25,7 @@ public class JsonParseUtil {
             return null;
         }
         Gson gson = new Gson();
-        T object = gson.fromJson(json, type);
-        return object;
+        return gson.fromJson(json, type);
     }
 
     public static <T> List<T> parseArray(String json, TypeToken<T> type) {
@@ -35,8 +33,7 @@ public class JsonParseUtil {
             return null;
         }
         Gson gson = new Gson();
-        List<T> object = gson.fromJson(json, type.getType());
-        return object;
+        return gson.fromJson(json, type.getType());
     }
 
     public static String toJSONString(Object data) {

@@ -23,7 +23,7 @@ public class DialogMaker {
     public static Dialog showProgressDialog(Activity activity, String msg, boolean hideTopStatusBar, boolean cancelable, final DialogInterface.OnCancelListener cancelListener) {
         final Dialog dialog = new Dialog(activity);
         View v = LayoutInflater.from(activity).inflate(R.layout.dialog_progress, null);
-        TextView tv = (TextView) v.findViewById(R.id.tv_progress_message);
+        TextView tv = v.findViewById(R.id.tv_progress_message);
         if (!TextUtils.isEmpty(msg)) {
             tv.setText(msg);
         }
