@@ -708,7 +708,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
                     TripartiteManager.getInstance().api.sendReq(req);
                     JVerificationInterface.dismissLoginAuthActivity(true, new VerifyListener() {
                         @Override
-                        public void onResult(int i, String s, String s1) {
+                        public void onResult(int code, String content, String operator) {
 
                         }
                     });

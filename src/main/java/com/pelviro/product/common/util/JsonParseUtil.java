@@ -37,8 +37,8 @@ public class JsonParseUtil {
     }
 
     public static String toJSONString(Object data) {
-        Gson gg = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
-        return gg.toJson(data);
+        Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+        return gson.toJson(data);
     }
 
 }

@@ -33,9 +33,9 @@ public class DialogMaker {
         dialog.setCanceledOnTouchOutside(cancelable);
 
         dialog.show();
-        dialog.setOnCancelListener(dialog1 -> {
+        dialog.setOnCancelListener(cancelledDialog -> {
             if (cancelListener != null) {
-                cancelListener.onCancel(dialog1);
+                cancelListener.onCancel(cancelledDialog);
             }
             dialog.dismiss();
         });

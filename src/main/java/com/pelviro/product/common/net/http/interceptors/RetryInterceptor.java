@@ -38,15 +38,15 @@ public class RetryInterceptor implements Interceptor {
                 // 超时后最多再重试三次
                 try {
                     return proceedByRequest(chain, request);
-                } catch (IOException e2) {
-                    if (!(e2 instanceof SocketTimeoutException)) {
-                        throw e2;
+                } catch (IOException firstRetryError) {
+                    if (!(firstRetryError instanceof SocketTimeoutException)) {
+                        throw firstRetryError;
                     }
                     try {
                         return proceedByRequest(chain, request);
-                    } catch (IOException e3) {
-                        if (!(e3 instanceof SocketTimeoutException)) {
-                            throw e3;
+                    } catch (IOException secondRetryError) {
+                        if (!(secondRetryError instanceof SocketTimeoutException)) {
+                            throw secondRetryError;
                         }
                         return proceedByRequest(chain, request);
                     }
