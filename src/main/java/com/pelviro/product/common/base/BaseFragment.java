@@ -243,11 +243,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
 
     }
 
-    protected void showWaitingDialog(String payMsg, boolean cancleOutside, boolean isCancel, final DialogInterface.OnCancelListener listener) {
+    protected void showWaitingDialog(String hint, boolean cancleOutside, boolean isCancel, final DialogInterface.OnCancelListener listener) {
         if (mWaitingDialog != null && mWaitingDialog.isShowing()) return;
         if (getActivity() == null || getActivity().isDestroyed()) return;
         getActivity().runOnUiThread(() -> {
-            mWaitingDialog = DialogMaker.showProgressDialog(getActivity(), payMsg,
+            mWaitingDialog = DialogMaker.showProgressDialog(getActivity(), hint,
                     cancleOutside, isCancel, listener);
         });
 

@@ -16,8 +16,8 @@ public class AppService {
     }
 
     @Deprecated
-    public static AppService init(Context Context) {
-        return getInstance(Context);
+    public static AppService init(Context context) {
+        return getInstance(context);
     }
 
     public static AppService getInstance(Context context) {

@@ -52,9 +52,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             String realResponse = gson.toJson(appHttpResult);
 
             MediaType contentType = responseBody.contentType();
-            Charset mCharset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(realResponse.getBytes(mCharset));
-            InputStreamReader inputStreamReader = new InputStreamReader(byteArrayInputStream, mCharset);
+            Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(realResponse.getBytes(charset));
+            InputStreamReader inputStreamReader = new InputStreamReader(byteArrayInputStream, charset);
             JsonReader jsonReader = gson.newJsonReader(inputStreamReader);
             jsonReader.setLenient(true);
             return adapter.read(jsonReader);
