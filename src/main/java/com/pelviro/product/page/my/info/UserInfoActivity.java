@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -24,6 +25,9 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelviro.product.R;
+import com.pelviro.product.aop.click.QuickClick;
+import com.pelviro.product.aop.click.QuickClickAspect;
+import com.pelviro.product.aop.click.QuickClickCheckUtil;
 import com.pelviro.product.common.adapter.BaseAdapter;
 import com.pelviro.product.common.base.BaseActivity;
 import com.pelviro.product.common.constant.MMKVConstant;
@@ -36,12 +40,19 @@ import com.pelviro.product.common.util.picturehelper.ImageCroppingUtil;
 import com.pelviro.product.databinding.ActivityUserInfoBinding;
 import com.pelviro.product.entity.AreaBean;
 import com.pelviro.product.entity.UserInfoBean;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUserInfoBinding> {
 
@@ -79,7 +90,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
         super.onObserveData();
 
 
-        mBinding.etBirthday.setOnClickListener(new UserInfoActivity$2(this));
+        mBinding.etBirthday.setOnClickListener(new BirthdayClickListener(this));
         ivBack.setOnClickListener(v -> onBackPressed());
 
         mViewModel.clickAvatar.observe(this, new Observer<Void>() {
@@ -193,7 +204,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
 
         mViewModel.goBack.observe(this, unused -> finish());
 
-        mBinding.tvRegion.setOnClickListener(new UserInfoActivity$11(this));
+        mBinding.tvRegion.setOnClickListener(new RegionClickListener(this));
 
     }
 
@@ -356,4 +367,117 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
     }
 
 
+    static class BirthdayClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final UserInfoActivity activity;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("UserInfoActivity.java", BirthdayClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.pelviro.product.page.my.info.UserInfoActivity$BirthdayClickListener", "android.view.View", "v", "", "void"), 93);
+        }
+
+        BirthdayClickListener(UserInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+            QuickClickAspect aspectOf = QuickClickAspect.aspectOf();
+            aspectOf.beforePoint(makeJP);
+            onClick_aroundBody1$advice(this, v, makeJP, QuickClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        }
+
+        // skips the click when it follows the previous one too quickly
+        private static final void onClick_aroundBody1$advice(BirthdayClickListener listener, View view, JoinPoint joinPoint, QuickClickAspect quickClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+            Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+            long interval;
+            if (method.isAnnotationPresent(QuickClick.class)) {
+                interval = method.getAnnotation(QuickClick.class).interval();
+                FileLog.e("QuickClickAspect", "当前重复点击间隔 interval = " + interval);
+            } else {
+                interval = 1000L;
+            }
+            if (!QuickClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], interval)) {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+            } else {
+                FileLog.e("QuickClickAspect", "您点击过快");
+            }
+        }
+
+        private static final void onClick_aroundBody0(BirthdayClickListener listener, View view, JoinPoint joinPoint) {
+            listener.activity.timePickerView.show();
+        }
+    }
+
+    static class RegionClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final UserInfoActivity activity;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("UserInfoActivity.java", RegionClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.pelviro.product.page.my.info.UserInfoActivity$RegionClickListener", "android.view.View", "v", "", "void"), 216);
+        }
+
+        RegionClickListener(UserInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+            QuickClickAspect aspectOf = QuickClickAspect.aspectOf();
+            aspectOf.beforePoint(makeJP);
+            onClick_aroundBody1$advice(this, v, makeJP, QuickClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        }
+
+        // skips the click when it follows the previous one too quickly
+        private static final void onClick_aroundBody1$advice(RegionClickListener listener, View view, JoinPoint joinPoint, QuickClickAspect quickClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+            Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+            long interval;
+            if (method.isAnnotationPresent(QuickClick.class)) {
+                interval = method.getAnnotation(QuickClick.class).interval();
+                FileLog.e("QuickClickAspect", "当前重复点击间隔 interval = " + interval);
+            } else {
+                interval = 1000L;
+            }
+            if (!QuickClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], interval)) {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+            } else {
+                FileLog.e("QuickClickAspect", "您点击过快");
+            }
+        }
+
+        private static final void onClick_aroundBody0(RegionClickListener listener, View view, JoinPoint joinPoint) {
+            new XPopup.Builder(listener.activity.mActivityThis)
+                    .asCustom(new UserInfoActivity.SelectArea(listener.activity.mActivityThis, listener.activity.mAreaBeans,
+                            new RegionSelectListener(listener), listener.activity.mProvinceId, listener.activity.mCityId))
+                    .show();
+        }
+    }
+
+    static class RegionSelectListener implements UserInfoActivity.onSelectListener {
+        final RegionClickListener regionClickListener;
+
+        RegionSelectListener(RegionClickListener regionClickListener) {
+            this.regionClickListener = regionClickListener;
+        }
+
+        @Override
+        public void onSelect(AreaBean province, AreaBean city) {
+            if (!(province == null || city == null)) {
+                regionClickListener.activity.mBinding.tvRegion.setText(province.getTitle() + "," + city.getTitle());
+                regionClickListener.activity.mProvinceId = province.getKey();
+                regionClickListener.activity.mCityId = city.getKey();
+            }
+        }
+    }
 }
