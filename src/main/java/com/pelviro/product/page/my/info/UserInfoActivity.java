@@ -387,8 +387,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
         @Override
         public void onClick(View v) {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            QuickClickAspect aspectOf = QuickClickAspect.aspectOf();
-            aspectOf.beforePoint(makeJP);
+            QuickClickAspect.aspectOf().beforePoint(makeJP);
             onClick_aroundBody1$advice(this, v, makeJP, QuickClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
         }
 
@@ -434,8 +433,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
         @Override
         public void onClick(View v) {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            QuickClickAspect aspectOf = QuickClickAspect.aspectOf();
-            aspectOf.beforePoint(makeJP);
+            QuickClickAspect.aspectOf().beforePoint(makeJP);
             onClick_aroundBody1$advice(this, v, makeJP, QuickClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
         }
 
