@@ -399,7 +399,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 interval = method.getAnnotation(QuickClick.class).interval();
                 FileLog.e("QuickClickAspect", "当前重复点击间隔 interval = " + interval);
             } else {
-                interval = 1000L;
+                interval = QuickClickAspect.FAST_CLICK_INTERVAL_GLOBAL;
             }
             if (!QuickClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], interval)) {
                 onClick_aroundBody0(listener, view, proceedingJoinPoint);
@@ -445,7 +445,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 interval = method.getAnnotation(QuickClick.class).interval();
                 FileLog.e("QuickClickAspect", "当前重复点击间隔 interval = " + interval);
             } else {
-                interval = 1000L;
+                interval = QuickClickAspect.FAST_CLICK_INTERVAL_GLOBAL;
             }
             if (!QuickClickCheckUtil.isFastClick((View) proceedingJoinPoint.getArgs()[0], interval)) {
                 onClick_aroundBody0(listener, view, proceedingJoinPoint);

@@ -59,7 +59,7 @@ class CancelConfirmPopupCancelListener implements View.OnClickListener {
     QuickClickAspect aspect,
     org.aspectj.lang.ProceedingJoinPoint proceedingPoint) {
 
-        long interval = 1000;
+        long interval = QuickClickAspect.FAST_CLICK_INTERVAL_GLOBAL;
         QuickClick quickClick;
         boolean fastClick;
 // 获得方法的注解对象
