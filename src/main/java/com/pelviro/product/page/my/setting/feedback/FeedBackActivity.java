@@ -105,7 +105,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackViewModel, ActivityFe
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PageJumpConstant.IMAGE_SELECT_REQUEST_CODE && data != null && ImageCroppingUtil.parseResult(data).size() > 0) {
-            String filePath = (String) ImageCroppingUtil.parseResult(data).get(0);
+            String filePath = ImageCroppingUtil.parseResult(data).get(0);
             File file = new File(filePath);
             mViewModel.upload(file);
         }
