@@ -122,7 +122,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                     FrescoUtils.showBasicPic(userInfoBean.getAvatarUrl(), mBinding.ivHead);
                 } else {
                     // default avatar resource id
-                    FrescoUtils.showBasicPic(String.format("res://%s/", getPackageName()) + "2131165397", mBinding.ivHead);
+                    FrescoUtils.showBasicPic(String.format("res://%s/", getPackageName()) + R.drawable.default_user, mBinding.ivHead);
                 }
                 mBinding.etName.setText(userInfoBean.getNickname());
                 mBinding.etBirthday.setText(userInfoBean.getBirthday());
