@@ -131,12 +131,12 @@ public class ActivityPayBindingImpl extends ActivityPayBinding implements com.pe
         com.pelviro.product.page.payment.viewmodel.PaymentViewModel model = mModel;
 
         if ((dirtyFlags & 0x2L) != 0) {
-            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clCoupon, (View.OnClickListener) mCallback5);
-            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clCourse, (View.OnClickListener) mCallback3);
-            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clPayMethod, (View.OnClickListener) mCallback7);
-            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clVip, (View.OnClickListener) mCallback4);
-            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.ivCheck, (View.OnClickListener) mCallback6);
-            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.tvBuy, (View.OnClickListener) mCallback2);
+            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clCoupon, mCallback5);
+            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clCourse, mCallback3);
+            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clPayMethod, mCallback7);
+            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.clVip, mCallback4);
+            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.ivCheck, mCallback6);
+            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.tvBuy, mCallback2);
         }
     }
     // Listener Stub Implementations

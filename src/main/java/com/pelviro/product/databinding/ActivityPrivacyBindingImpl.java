@@ -103,7 +103,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding implement
         com.pelviro.product.page.my.setting.privacy.PrivacyViewModel model = mModel;
 
         if ((dirtyFlags & 0x2L) != 0) {
-            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.mboundView1, (View.OnClickListener) mCallback9);
+            com.pelviro.product.common.util.ViewBindingAdapter.setOnClick(this.mboundView1, mCallback9);
         }
     }
     // Listener Stub Implementations
