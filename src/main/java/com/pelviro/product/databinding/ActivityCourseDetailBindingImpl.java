@@ -216,7 +216,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         java.lang.String ViewModelCourseNumberGet = null;
         java.lang.String ViewModelAuthorDesGet = null;
-        int ViewModelAuthorDesViewVISIBLEViewGONE = 0;
+        int textUtilsIsEmptyViewModelAuthorDesGetViewGONEViewVISIBLE = 0;
         java.lang.String ViewModelCourseAuthorGet = null;
         com.pelviro.product.page.course.viewmodel.CourseViewModel viewModel = mViewModel;
         java.lang.String ViewModelCourseNameGet = null;
@@ -292,9 +292,9 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
 
 
                     // read TextUtils.isEmpty(viewModel.authorDes.get())
-                    boolean viewModelAuthorDesGetIsEmptyViewModelAuthorDesViewGONEViewVISIBLE = android.text.TextUtils.isEmpty(ViewModelAuthorDesGet);
+                    boolean textUtilsIsEmptyViewModelAuthorDesGet = android.text.TextUtils.isEmpty(ViewModelAuthorDesGet);
                     if((dirtyFlags & 0x70L) != 0) {
-                        if(viewModelAuthorDesGetIsEmptyViewModelAuthorDesViewGONEViewVISIBLE) {
+                        if(textUtilsIsEmptyViewModelAuthorDesGet) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -302,7 +302,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
                         }
                     }
                     // read TextUtils.isEmpty(viewModel.authorDes.get()) ? View.GONE : View.VISIBLE
-                    ViewModelAuthorDesViewVISIBLEViewGONE = ((viewModelAuthorDesGetIsEmptyViewModelAuthorDesViewGONEViewVISIBLE) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    textUtilsIsEmptyViewModelAuthorDesGetViewGONEViewVISIBLE = ((textUtilsIsEmptyViewModelAuthorDesGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -321,7 +321,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvAuthorDes, ViewModelAuthorDesGet);
-            this.tvAuthorDes.setVisibility(ViewModelAuthorDesViewVISIBLEViewGONE);
+            this.tvAuthorDes.setVisibility(textUtilsIsEmptyViewModelAuthorDesGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvAuthorName, ViewModelCourseAuthorGet);
