@@ -156,7 +156,7 @@ public class ActivityInputInviteBindingImpl extends ActivityInputInviteBinding i
         java.lang.String couponAmountString = null;
         java.lang.String couponName = null;
         java.lang.String couponScopeName = null;
-        java.lang.String couponExpireTime2 = null;
+        java.lang.String couponExpireTimeLabel = null;
 
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -180,8 +180,8 @@ public class ActivityInputInviteBindingImpl extends ActivityInputInviteBinding i
                     couponName = coupon.getName();
                     // read coupon.scopeName
                     couponScopeName = coupon.getScopeName();
-                    // read coupon.expireTime2
-                    couponExpireTime2 = coupon.getExpireTime2();
+                    // read coupon.expireTimeLabel
+                    couponExpireTimeLabel = coupon.getExpireTimeLabel();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -201,7 +201,7 @@ public class ActivityInputInviteBindingImpl extends ActivityInputInviteBinding i
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.mboundView1, couponAmountString);
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.mboundView2, couponName);
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.mboundView3, couponScopeName);
-            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.mboundView4, couponExpireTime2);
+            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.mboundView4, couponExpireTimeLabel);
         }
     }
     // Listener Stub Implementations

@@ -191,7 +191,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding implements 
         java.lang.String couponName = null;
         java.lang.String couponScopeName = null;
         java.lang.String couponAmountString = null;
-        java.lang.String couponExpireTime2 = null;
+        java.lang.String couponExpireTimeLabel = null;
 
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -218,15 +218,15 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding implements 
                     couponScopeName = coupon.getScopeName();
                     // read coupon.amountString
                     couponAmountString = coupon.getAmountString();
-                    // read coupon.expireTime2
-                    couponExpireTime2 = coupon.getExpireTime2();
+                    // read coupon.expireTimeLabel
+                    couponExpireTimeLabel = coupon.getExpireTimeLabel();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.price, couponAmountString);
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvCouponTitle, couponName);
-            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvMsgTime, couponExpireTime2);
+            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvMsgTime, couponExpireTimeLabel);
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvScope, couponScopeName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -40,7 +40,7 @@ public class CouponVOBean implements Serializable {
         return expireTime;
     }
 
-    public String getExpireTime2() {
+    public String getExpireTimeLabel() {
         return "剩余" + expireTime;
     }
 
