@@ -96,7 +96,7 @@ public class CourseVOBean {
         return "共" + num + "讲 | 已学" + finishNum + "讲";
     }
 
-    public String getFinishAndNum2() {
+    public String getFinishProgress() {
         return "已学" + finishNum + "/" + num + "讲";
     }
 

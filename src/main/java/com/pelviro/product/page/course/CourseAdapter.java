@@ -44,7 +44,7 @@ public class CourseAdapter extends BaseSingleBindingAdapter<CourseBean, ItemCour
         if (type == 0) {
             binding.tvLearnCount.setText(courseBean.getFinishAndNum());
         } else {
-            binding.tvLearnCount.setText(courseBean.getFinishAndNum2());
+            binding.tvLearnCount.setText(courseBean.getFinishProgress());
         }
 
         binding.clRoot.setLayoutParams(param);

@@ -36,7 +36,7 @@ public class CourseAdapter extends BaseSingleBindingAdapter<CourseBean, ItemColl
     if (type == 0) {
       binding.tvLearnCount.setText(bean.getFinishAndNum());
     } else {
-      binding.tvLearnCount.setText(bean.getFinishAndNum2());
+      binding.tvLearnCount.setText(bean.getFinishProgress());
     }
   }
 
