@@ -28,11 +28,11 @@ public class BottomVideoViewBindingImpl extends BottomVideoViewBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public BottomVideoViewBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 6, sIncludes, sViewsWithIds));
+    public BottomVideoViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BottomVideoViewBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private BottomVideoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (SimpleDraweeView) bindings[1]
             , (ImageView) bindings[3]

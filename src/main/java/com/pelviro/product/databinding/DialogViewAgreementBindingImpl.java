@@ -24,11 +24,11 @@ public class DialogViewAgreementBindingImpl extends DialogViewAgreementBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public DialogViewAgreementBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 5, sIncludes, sViewsWithIds));
+    public DialogViewAgreementBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogViewAgreementBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private DialogViewAgreementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

@@ -23,11 +23,11 @@ public class DialogViewCancelConfirmBindingImpl extends DialogViewCancelConfirmB
     }
     private final ConstraintLayout mboundView0;
 
-    public DialogViewCancelConfirmBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 4, sIncludes, sViewsWithIds));
+    public DialogViewCancelConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogViewCancelConfirmBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private DialogViewCancelConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[1]

@@ -24,11 +24,11 @@ public class DialogViewRuleBindingImpl extends DialogViewRuleBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public DialogViewRuleBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 4, sIncludes, sViewsWithIds));
+    public DialogViewRuleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogViewRuleBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private DialogViewRuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[1]

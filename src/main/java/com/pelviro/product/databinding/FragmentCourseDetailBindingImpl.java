@@ -29,11 +29,11 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
     }
     private final NestedScrollView mboundView0;
 
-    public FragmentCourseDetailBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 12, sIncludes, sViewsWithIds));
+    public FragmentCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentCourseDetailBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 6
+    private FragmentCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 6
             , (SimpleDraweeView) bindings[7]
             , (RecyclerView) bindings[11]
             , (RecyclerView) bindings[10]

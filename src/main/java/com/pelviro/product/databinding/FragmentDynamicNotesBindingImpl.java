@@ -22,11 +22,11 @@ public class FragmentDynamicNotesBindingImpl extends FragmentDynamicNotesBinding
     }
     private final LinearLayout mboundView0;
 
-    public FragmentDynamicNotesBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 2, sIncludes, sViewsWithIds));
+    public FragmentDynamicNotesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentDynamicNotesBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private FragmentDynamicNotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -57,11 +57,11 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
     private final TextView mboundView1;
     private final View.OnClickListener mCallback70;
 
-    public FragmentFindBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 26, sIncludes, sViewsWithIds));
+    public FragmentFindBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private FragmentFindBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private FragmentFindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (XBanner) bindings[6]
             , (ConstraintLayout) bindings[10]
             , (Group) bindings[14]

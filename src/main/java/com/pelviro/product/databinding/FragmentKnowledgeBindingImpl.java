@@ -25,11 +25,11 @@ public class FragmentKnowledgeBindingImpl extends FragmentKnowledgeBinding {
     }
     private final FrameLayout mboundView0;
 
-    public FragmentKnowledgeBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 4, sIncludes, sViewsWithIds));
+    public FragmentKnowledgeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentKnowledgeBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private FragmentKnowledgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[1]
             , (RelativeLayout) bindings[3]
             , (RecyclerView) bindings[2]

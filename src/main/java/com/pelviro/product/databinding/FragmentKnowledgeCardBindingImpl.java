@@ -27,11 +27,11 @@ public class FragmentKnowledgeCardBindingImpl extends FragmentKnowledgeCardBindi
     private final TextView mboundView1;
     private final View.OnClickListener mCallback71;
 
-    public FragmentKnowledgeCardBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 4, sIncludes, sViewsWithIds));
+    public FragmentKnowledgeCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentKnowledgeCardBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private FragmentKnowledgeCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]
             , (RecyclerView) bindings[3]
             );

@@ -42,11 +42,11 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.pelv
     private final View.OnClickListener mCallback75;
     private final View.OnClickListener mCallback76;
 
-    public FragmentMyBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 14, sIncludes, sViewsWithIds));
+    public FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentMyBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[2]
             , (FlexboxLayout) bindings[10]
             , (View) bindings[6]

@@ -23,11 +23,11 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemAreaBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 3, sIncludes, sViewsWithIds));
+    public ItemAreaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemAreaBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
             );

@@ -21,11 +21,11 @@ public class ItemBenefitBindingImpl extends ItemBenefitBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemBenefitBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 2, sIncludes, sViewsWithIds));
+    public ItemBenefitBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemBenefitBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemBenefitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

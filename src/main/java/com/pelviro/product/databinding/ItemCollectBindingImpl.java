@@ -26,11 +26,11 @@ public class ItemCollectBindingImpl extends ItemCollectBinding {
     private final ConstraintLayout mboundView0;
     private final TextView mboundView1;
 
-    public ItemCollectBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 5, sIncludes, sViewsWithIds));
+    public ItemCollectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemCollectBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemCollectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[2]
             , (TextView) bindings[4]
             , (TextView) bindings[3]

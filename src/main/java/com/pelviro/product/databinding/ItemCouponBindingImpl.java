@@ -30,11 +30,11 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
     private final TextView mboundView2;
     private final TextView mboundView3;
 
-    public ItemCouponBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 9, sIncludes, sViewsWithIds));
+    public ItemCouponBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemCouponBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[4]
             , (ImageView) bindings[8]
             , (TextView) bindings[6]

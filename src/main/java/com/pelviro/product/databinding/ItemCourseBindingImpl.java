@@ -26,11 +26,11 @@ public class ItemCourseBindingImpl extends ItemCourseBinding {
     }
     private final TextView mboundView1;
 
-    public ItemCourseBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 6, sIncludes, sViewsWithIds));
+    public ItemCourseBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemCourseBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[0]
             , (SimpleDraweeView) bindings[3]

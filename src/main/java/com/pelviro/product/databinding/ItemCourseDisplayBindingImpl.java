@@ -27,11 +27,11 @@ public class ItemCourseDisplayBindingImpl extends ItemCourseDisplayBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemCourseDisplayBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 6, sIncludes, sViewsWithIds));
+    public ItemCourseDisplayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemCourseDisplayBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemCourseDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[1]
             , (ImageView) bindings[5]
             , (TextView) bindings[4]

@@ -27,11 +27,11 @@ public class ItemDraftTitleBindingImpl extends ItemDraftTitleBinding {
     private final TextView mboundView3;
     private final TextView mboundView4;
 
-    public ItemDraftTitleBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 6, sIncludes, sViewsWithIds));
+    public ItemDraftTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemDraftTitleBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemDraftTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[5]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -26,11 +26,11 @@ public class ItemExendedLearningArticleBindingImpl extends ItemExendedLearningAr
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemExendedLearningArticleBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 6, sIncludes, sViewsWithIds));
+    public ItemExendedLearningArticleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemExendedLearningArticleBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemExendedLearningArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[1]
             , (TextView) bindings[3]
             , (TextView) bindings[5]

@@ -29,11 +29,11 @@ public class ItemExendedLearningAudioBindingImpl extends ItemExendedLearningAudi
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemExendedLearningAudioBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 8, sIncludes, sViewsWithIds));
+    public ItemExendedLearningAudioBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemExendedLearningAudioBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemExendedLearningAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[1]
             , (SimpleDraweeView) bindings[2]
             , (ImageView) bindings[3]

@@ -27,11 +27,11 @@ public class ItemExendedLearningBookBindingImpl extends ItemExendedLearningBookB
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemExendedLearningBookBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 7, sIncludes, sViewsWithIds));
+    public ItemExendedLearningBookBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemExendedLearningBookBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemExendedLearningBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[1]
             , (SimpleDraweeView) bindings[2]
             , (TextView) bindings[4]

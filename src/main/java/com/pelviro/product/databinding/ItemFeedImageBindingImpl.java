@@ -23,11 +23,11 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemFeedImageBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 3, sIncludes, sViewsWithIds));
+    public ItemFeedImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemFeedImageBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemFeedImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[1]
             , (ImageView) bindings[2]
             );

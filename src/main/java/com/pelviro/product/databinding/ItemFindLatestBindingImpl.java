@@ -16,11 +16,11 @@ public class ItemFindLatestBindingImpl extends ItemFindLatestBinding  {
         sViewsWithIds = null;
     }
 
-    public ItemFindLatestBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 1, sIncludes, sViewsWithIds));
+    public ItemFindLatestBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemFindLatestBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemFindLatestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
         this.rvCourse.setTag(null);

@@ -28,11 +28,11 @@ public class ItemFindLatestCourseBindingImpl extends ItemFindLatestCourseBinding
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemFindLatestCourseBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 8, sIncludes, sViewsWithIds));
+    public ItemFindLatestCourseBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemFindLatestCourseBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemFindLatestCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (SimpleDraweeView) bindings[2]
             , (TextView) bindings[7]

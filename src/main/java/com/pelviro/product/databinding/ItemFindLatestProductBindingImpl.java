@@ -24,11 +24,11 @@ public class ItemFindLatestProductBindingImpl extends ItemFindLatestProductBindi
     }
     private final ConstraintLayout mboundView0;
 
-    public ItemFindLatestProductBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 4, sIncludes, sViewsWithIds));
+    public ItemFindLatestProductBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemFindLatestProductBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemFindLatestProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (SimpleDraweeView) bindings[2]
             , (TextView) bindings[3]

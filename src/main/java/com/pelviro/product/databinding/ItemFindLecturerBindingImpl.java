@@ -20,11 +20,11 @@ public class ItemFindLecturerBindingImpl extends ItemFindLecturerBinding {
         sViewsWithIds.put(R.id.iv_lecturer, 1);
     }
 
-    public ItemFindLecturerBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 2, sIncludes, sViewsWithIds));
+    public ItemFindLecturerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemFindLecturerBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemFindLecturerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (SimpleDraweeView) bindings[1]
             );

@@ -24,11 +24,11 @@ public class ItemFindNewProductBindingImpl extends ItemFindNewProductBinding {
         sViewsWithIds.put(R.id.tv_lecturer, 4);
     }
 
-    public ItemFindNewProductBindingImpl(DataBindingComponent libraryBinding, View root) {
-        this(libraryBinding, root, mapBindings(libraryBinding, root, 5, sIncludes, sViewsWithIds));
+    public ItemFindNewProductBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemFindNewProductBindingImpl(DataBindingComponent libraryBinding, View root, Object[] bindings) {
-        super(libraryBinding, root, 0
+    private ItemFindNewProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (SimpleDraweeView) bindings[2]
