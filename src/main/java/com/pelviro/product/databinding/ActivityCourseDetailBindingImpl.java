@@ -156,7 +156,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCourseNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelCourseNumber
+    private boolean onChangeViewModelCourseNumber(androidx.databinding.ObservableField<java.lang.String> viewModelCourseNumber
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,7 +166,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCourseAuthor(androidx.databinding.ObservableField<java.lang.String> ViewModelCourseAuthor
+    private boolean onChangeViewModelCourseAuthor(androidx.databinding.ObservableField<java.lang.String> viewModelCourseAuthor
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -176,7 +176,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCourseName(androidx.databinding.ObservableField<java.lang.String> ViewModelCourseName
+    private boolean onChangeViewModelCourseName(androidx.databinding.ObservableField<java.lang.String> viewModelCourseName
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -186,7 +186,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCourseStudyNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelCourseStudyNumber
+    private boolean onChangeViewModelCourseStudyNumber(androidx.databinding.ObservableField<java.lang.String> viewModelCourseStudyNumber
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -196,7 +196,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAuthorDes(androidx.databinding.ObservableField<java.lang.String> ViewModelAuthorDes
+    private boolean onChangeViewModelAuthorDes(androidx.databinding.ObservableField<java.lang.String> viewModelAuthorDes
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -214,18 +214,18 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ViewModelCourseNumberGet = null;
-        java.lang.String ViewModelAuthorDesGet = null;
+        java.lang.String viewModelCourseNumberGet = null;
+        java.lang.String viewModelAuthorDesGet = null;
         int textUtilsIsEmptyViewModelAuthorDesGetViewGONEViewVISIBLE = 0;
-        java.lang.String ViewModelCourseAuthorGet = null;
+        java.lang.String viewModelCourseAuthorGet = null;
         com.pelviro.product.page.course.viewmodel.CourseViewModel viewModel = mViewModel;
-        java.lang.String ViewModelCourseNameGet = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelCourseNumber = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelCourseAuthor = null;
-        java.lang.String ViewModelCourseStudyNumberGet = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelCourseName = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelCourseStudyNumber = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelAuthorDes = null;
+        java.lang.String viewModelCourseNameGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCourseNumber = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCourseAuthor = null;
+        java.lang.String viewModelCourseStudyNumberGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCourseName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCourseStudyNumber = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAuthorDes = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -233,66 +233,66 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.courseNumber
-                        ViewModelCourseNumber = viewModel.courseNumber;
+                        viewModelCourseNumber = viewModel.courseNumber;
                     }
-                    updateRegistration(0, ViewModelCourseNumber);
+                    updateRegistration(0, viewModelCourseNumber);
 
-                    if (ViewModelCourseNumber != null) {
+                    if (viewModelCourseNumber != null) {
                         // read viewModel.courseNumber.get()
-                        ViewModelCourseNumberGet = ViewModelCourseNumber.get();
+                        viewModelCourseNumberGet = viewModelCourseNumber.get();
                     }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.courseAuthor
-                        ViewModelCourseAuthor = viewModel.courseAuthor;
+                        viewModelCourseAuthor = viewModel.courseAuthor;
                     }
-                    updateRegistration(1, ViewModelCourseAuthor);
+                    updateRegistration(1, viewModelCourseAuthor);
 
-                    if (ViewModelCourseAuthor != null) {
+                    if (viewModelCourseAuthor != null) {
                         // read viewModel.courseAuthor.get()
-                        ViewModelCourseAuthorGet = ViewModelCourseAuthor.get();
+                        viewModelCourseAuthorGet = viewModelCourseAuthor.get();
                     }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.courseName
-                        ViewModelCourseName = viewModel.courseName;
+                        viewModelCourseName = viewModel.courseName;
                     }
-                    updateRegistration(2, ViewModelCourseName);
+                    updateRegistration(2, viewModelCourseName);
 
-                    if (ViewModelCourseName != null) {
+                    if (viewModelCourseName != null) {
                         // read viewModel.courseName.get()
-                        ViewModelCourseNameGet = ViewModelCourseName.get();
+                        viewModelCourseNameGet = viewModelCourseName.get();
                     }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.courseStudyNumber
-                        ViewModelCourseStudyNumber = viewModel.courseStudyNumber;
+                        viewModelCourseStudyNumber = viewModel.courseStudyNumber;
                     }
-                    updateRegistration(3, ViewModelCourseStudyNumber);
+                    updateRegistration(3, viewModelCourseStudyNumber);
 
-                    if (ViewModelCourseStudyNumber != null) {
+                    if (viewModelCourseStudyNumber != null) {
                         // read viewModel.courseStudyNumber.get()
-                        ViewModelCourseStudyNumberGet = ViewModelCourseStudyNumber.get();
+                        viewModelCourseStudyNumberGet = viewModelCourseStudyNumber.get();
                     }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.authorDes
-                        ViewModelAuthorDes = viewModel.authorDes;
+                        viewModelAuthorDes = viewModel.authorDes;
                     }
-                    updateRegistration(4, ViewModelAuthorDes);
+                    updateRegistration(4, viewModelAuthorDes);
 
-                    if (ViewModelAuthorDes != null) {
+                    if (viewModelAuthorDes != null) {
                         // read viewModel.authorDes.get()
-                        ViewModelAuthorDesGet = ViewModelAuthorDes.get();
+                        viewModelAuthorDesGet = viewModelAuthorDes.get();
                     }
 
 
                     // read TextUtils.isEmpty(viewModel.authorDes.get())
-                    boolean textUtilsIsEmptyViewModelAuthorDesGet = android.text.TextUtils.isEmpty(ViewModelAuthorDesGet);
+                    boolean textUtilsIsEmptyViewModelAuthorDesGet = android.text.TextUtils.isEmpty(viewModelAuthorDesGet);
                     if((dirtyFlags & 0x70L) != 0) {
                         if(textUtilsIsEmptyViewModelAuthorDesGet) {
                                 dirtyFlags |= 0x100L;
@@ -320,20 +320,20 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
             com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvWillTitle, this.tvWillTitle.getResources().getString(R.string.you_will_get));
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvAuthorDes, ViewModelAuthorDesGet);
+            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvAuthorDes, viewModelAuthorDesGet);
             this.tvAuthorDes.setVisibility(textUtilsIsEmptyViewModelAuthorDesGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvAuthorName, ViewModelCourseAuthorGet);
+            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvAuthorName, viewModelCourseAuthorGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvCourseNum, ViewModelCourseNumberGet);
+            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvCourseNum, viewModelCourseNumberGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvStudyNumber, ViewModelCourseStudyNumberGet);
+            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvStudyNumber, viewModelCourseStudyNumberGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvTitle, ViewModelCourseNameGet);
+            com.pelviro.product.common.util.ViewBindingAdapter.setText(this.tvTitle, viewModelCourseNameGet);
         }
     }
 
