@@ -70,7 +70,7 @@ public abstract class ActivityInputRedeemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityInputRedeemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityInputRedeemBinding)inflateInternal(inflater, R.layout.activity_input_redeem, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_input_redeem, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInputRedeemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,7 +79,7 @@ public abstract class ActivityInputRedeemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityInputRedeemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityInputRedeemBinding)inflateInternal(inflater, R.layout.activity_input_redeem, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_input_redeem, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityInputRedeemBinding bind(@NonNull View view) {

@@ -110,7 +110,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityInviteBinding)inflateInternal(inflater, R.layout.activity_invite, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_invite, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -119,7 +119,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityInviteBinding)inflateInternal(inflater, R.layout.activity_invite, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_invite, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityInviteBinding bind(@NonNull View view) {

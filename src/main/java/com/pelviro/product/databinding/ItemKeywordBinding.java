@@ -31,7 +31,7 @@ public abstract class ItemKeywordBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     @NonNull
     public static ItemKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemKeywordBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_keyword, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_keyword, root, attachToRoot, component);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ItemKeywordBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     @NonNull
     public static ItemKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemKeywordBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_keyword, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_keyword, null, false, component);
     }
 
     @NonNull

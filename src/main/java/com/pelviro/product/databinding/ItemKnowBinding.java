@@ -57,7 +57,7 @@ public abstract class ItemKnowBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemKnowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemKnowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_know, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_know, root, attachToRoot, component);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemKnowBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemKnowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemKnowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_know, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_know, null, false, component);
     }
 
     @NonNull

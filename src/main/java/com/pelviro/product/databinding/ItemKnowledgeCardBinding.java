@@ -92,7 +92,7 @@ public abstract class ItemKnowledgeCardBinding extends androidx.databinding.View
     @Deprecated
     @NonNull
     public static ItemKnowledgeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemKnowledgeCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_knowledge_card, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_knowledge_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class ItemKnowledgeCardBinding extends androidx.databinding.View
     @Deprecated
     @NonNull
     public static ItemKnowledgeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemKnowledgeCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_knowledge_card, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_knowledge_card, null, false, component);
     }
 
     @NonNull

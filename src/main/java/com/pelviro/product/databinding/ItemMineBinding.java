@@ -39,7 +39,7 @@ public abstract class ItemMineBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemMineBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_mine, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_mine, root, attachToRoot, component);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemMineBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMineBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_mine, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_mine, null, false, component);
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public abstract class ItemMsgBinding extends androidx.databinding.ViewDataBindin
     @Deprecated
     @NonNull
     public static ItemMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemMsgBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_msg, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_msg, root, attachToRoot, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemMsgBinding extends androidx.databinding.ViewDataBindin
     @Deprecated
     @NonNull
     public static ItemMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMsgBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_msg, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_msg, null, false, component);
     }
 
     @NonNull

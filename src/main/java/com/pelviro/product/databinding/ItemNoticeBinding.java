@@ -61,7 +61,7 @@ public abstract class ItemNoticeBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemNoticeBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, null, false, component);
     }
 
     @NonNull

@@ -39,7 +39,7 @@ public abstract class ItemReadDraftBinding extends androidx.databinding.ViewData
     @Deprecated
     @NonNull
     public static ItemReadDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemReadDraftBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_read_draft, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_read_draft, root, attachToRoot, component);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemReadDraftBinding extends androidx.databinding.ViewData
     @Deprecated
     @NonNull
     public static ItemReadDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemReadDraftBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_read_draft, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_read_draft, null, false, component);
     }
 
     @NonNull

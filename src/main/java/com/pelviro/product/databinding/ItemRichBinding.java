@@ -27,7 +27,7 @@ public abstract class ItemRichBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemRichBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemRichBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_rich, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_rich, root, attachToRoot, component);
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ItemRichBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     @NonNull
     public static ItemRichBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemRichBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_rich, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_rich, null, false, component);
     }
 
     @NonNull

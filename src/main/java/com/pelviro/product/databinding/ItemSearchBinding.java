@@ -61,7 +61,7 @@ public abstract class ItemSearchBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_search, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_search, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemSearchBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_search, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_search, null, false, component);
     }
 
     @NonNull

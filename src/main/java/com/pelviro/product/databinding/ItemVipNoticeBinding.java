@@ -36,7 +36,7 @@ public abstract class ItemVipNoticeBinding extends androidx.databinding.ViewData
     @Deprecated
     @NonNull
     public static ItemVipNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemVipNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_vip_notice, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_vip_notice, root, attachToRoot, component);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ItemVipNoticeBinding extends androidx.databinding.ViewData
     @Deprecated
     @NonNull
     public static ItemVipNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemVipNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_vip_notice, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_vip_notice, null, false, component);
     }
 
     @NonNull

@@ -31,7 +31,7 @@ public abstract class KnowRadioGroupBinding extends androidx.databinding.ViewDat
     @Deprecated
     @NonNull
     public static KnowRadioGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (KnowRadioGroupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.know_radio_group, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.know_radio_group, root, attachToRoot, component);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public abstract class KnowRadioGroupBinding extends androidx.databinding.ViewDat
     @Deprecated
     @NonNull
     public static KnowRadioGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (KnowRadioGroupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.know_radio_group, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.know_radio_group, null, false, component);
     }
 
     @NonNull

@@ -59,7 +59,7 @@ public abstract class PopAddCardBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static PopAddCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PopAddCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.pop_add_card, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.pop_add_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class PopAddCardBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static PopAddCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (PopAddCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.pop_add_card, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.pop_add_card, null, false, component);
     }
 
     @NonNull

@@ -35,7 +35,7 @@ public abstract class SelectAreaBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static SelectAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SelectAreaBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_area, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_area, root, attachToRoot, component);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class SelectAreaBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static SelectAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SelectAreaBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_area, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_area, null, false, component);
     }
 
     @NonNull

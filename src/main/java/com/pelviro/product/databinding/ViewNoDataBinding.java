@@ -23,7 +23,7 @@ public abstract class ViewNoDataBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ViewNoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewNoDataBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_no_data, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_no_data, root, attachToRoot, component);
     }
 
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ViewNoDataBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     @NonNull
     public static ViewNoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewNoDataBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_no_data, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_no_data, null, false, component);
     }
 
     @NonNull
