@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.player.alivcplayerexpand.widget.PlayerFactory;
 import com.aliyun.player.aliyunplayerbase.util.ScreenUtils;
+import com.aliyun.player.source.UrlSource;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -59,6 +60,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -263,7 +265,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
                 return;
             }
             Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CourseDetailActivityClosure4(this, url));
+                    .subscribe(new StartPreviewObserver(this, url));
         });
         mBinding.videoView.setOnCompletionListener(() -> {
             isPlayComplete = true;
@@ -311,8 +313,8 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             }
         });
         /*去购买*/
-        mBinding.tvBuyCourse.setOnClickListener(new CourseDetailActivityClosure5(this));
-        mBinding.tvBuyMember.setOnClickListener(new CourseDetailActivityClosure6(this));
+        mBinding.tvBuyCourse.setOnClickListener(new BuyCourseClickListener(this));
+        mBinding.tvBuyMember.setOnClickListener(new BuyMemberClickListener(this));
         LiveDataBus.get().with(IntentConstant.BUY_COURSE_SUCCESS, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLogin) {
@@ -741,4 +743,64 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         return R.layout.activity_course_detail;
     }
 
+    static class StartPreviewObserver implements io.reactivex.Observer<Long> {
+        final CourseDetailActivity activity;
+        final String url;
+
+        StartPreviewObserver(CourseDetailActivity courseDetailActivity, String url) {
+            this.activity = courseDetailActivity;
+            this.url = url;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Long aLong) {
+
+        }
+
+        @Override
+        public void onError(Throwable e) {
+
+        }
+
+        @Override
+        public void onComplete() {
+            if (activity.isLeave){
+                return;
+            }
+            ((ActivityCourseDetailBinding) activity.mBinding).ivDisplay.setVisibility(View.GONE);
+            UrlSource urlSource = new UrlSource();
+            urlSource.setUri(url);
+            ((ActivityCourseDetailBinding) activity.mBinding).videoView.setLocalSource(urlSource);
+        }
+    }
+
+    static class BuyCourseClickListener implements View.OnClickListener {
+        final CourseDetailActivity activity;
+
+        BuyCourseClickListener(CourseDetailActivity courseDetailActivity) {
+            this.activity = courseDetailActivity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.doBuyOperation(true, activity.mActivityThis);
+        }
+    }
+
+    static class BuyMemberClickListener implements View.OnClickListener {
+        final CourseDetailActivity activity;
+
+        BuyMemberClickListener(CourseDetailActivity courseDetailActivity) {
+            this.activity = courseDetailActivity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.doBuyOperation(false, activity.mActivityThis);
+        }
+    }
 }
