@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -26,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -43,9 +47,12 @@ import com.pelviro.product.R;
 import com.pelviro.product.common.base.BaseVideoActivity;
 import com.pelviro.product.common.constant.IntentConstant;
 import com.pelviro.product.common.livedatas.LiveDataBus;
+import com.pelviro.product.common.util.BitmapUtil;
+import com.pelviro.product.common.util.DateUtil;
 import com.pelviro.product.common.util.DensityUtil;
 import com.pelviro.product.common.util.FileLog;
 import com.pelviro.product.common.util.FrescoUtils;
+import com.pelviro.product.common.util.permission.PermissionCallback;
 import com.pelviro.product.common.util.permission.RuntimePermissionUtil;
 import com.pelviro.product.common.widget.VideoBottomView;
 import com.pelviro.product.databinding.ActivityCourseDetailBinding;
@@ -53,6 +60,7 @@ import com.pelviro.product.entity.LessonVOSBean;
 import com.pelviro.product.entity.PlayingType;
 import com.pelviro.product.page.course.viewmodel.CourseViewModel;
 import com.pelviro.product.page.payment.PayActivity;
+import com.pelviro.product.page.wechat.WeChatShareUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.FullScreenPopupView;
@@ -62,6 +70,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -536,15 +545,15 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             });
             tvDownload.setOnClickListener(v -> {
                 RuntimePermissionUtil.requestSDCard(mActivityThis,
-                        new CourseDetailActivitySharePopupClosure(this, clScreenshot));
+                        new SharePopupSaveCallback(this, clScreenshot));
             });
             tvWeChat.setOnClickListener(v -> {
                 RuntimePermissionUtil.requestSDCard(mActivityThis,
-                        new CourseDetailActivitySharePopupClosure2(this, clScreenshot));
+                        new SharePopupWeChatCallback(this, clScreenshot));
             });
             tvSend.setOnClickListener(v -> {
                 RuntimePermissionUtil.requestSDCard(mActivityThis,
-                        new CourseDetailActivitySharePopupClosure3(this, clScreenshot));
+                        new SharePopupSendCallback(this, clScreenshot));
             });
         }
 
@@ -801,6 +810,102 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         @Override
         public void onClick(View v) {
             activity.doBuyOperation(false, activity.mActivityThis);
+        }
+    }
+
+    static class SharePopupSaveCallback implements PermissionCallback {
+        final CourseDetailActivity.SharePopup popup;
+        final ConstraintLayout clScreenshot;
+
+        SharePopupSaveCallback(CourseDetailActivity.SharePopup sharePopup, ConstraintLayout clScreenshot) {
+            this.popup = sharePopup;
+            this.clScreenshot = clScreenshot;
+        }
+
+        @Override
+        public void succeed() {
+            Bitmap bitmap = BitmapUtil.canvasViewToBitmap(clScreenshot);
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES;
+            String name = "know_share_image" + DateUtil.getTodayDateStamp();
+            if (BitmapUtil.saveBitmap(bitmap, path, name, popup.activity.mActivityThis)) {
+                popup.activity.showToast(popup.getResources().getString(R.string.save_success));
+                popup.dismiss();
+            } else {
+                popup.activity.showToast(popup.getResources().getString(R.string.save_fail));
+            }
+        }
+
+        @Override
+        public void Failure() {
+
+        }
+    }
+
+    static class SharePopupWeChatCallback implements PermissionCallback {
+        final CourseDetailActivity.SharePopup popup;
+        final ConstraintLayout clScreenshot;
+
+        SharePopupWeChatCallback(CourseDetailActivity.SharePopup sharePopup, ConstraintLayout clScreenshot) {
+            this.popup = sharePopup;
+            this.clScreenshot = clScreenshot;
+        }
+
+        @Override
+        public void succeed() {
+            Bitmap bitmap = BitmapUtil.canvasViewToBitmap(clScreenshot);
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES;
+            String name = "know_share_image" + DateUtil.getTodayDateStamp();
+            if (BitmapUtil.saveBitmap(bitmap, path, name, popup.activity.mActivityThis)){
+                try {
+                    WeChatShareUtil.sharePoster(bitmap);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    popup.activity.showToast(popup.getResources().getString(R.string.send_fail));
+                }
+            } else {
+                popup.activity.showToast(popup.getResources().getString(R.string.send_fail));
+            }
+        }
+
+        @Override
+        public void Failure() {
+
+        }
+    }
+
+    static class SharePopupSendCallback implements PermissionCallback {
+        final CourseDetailActivity.SharePopup popup;
+        final ConstraintLayout clScreenshot;
+
+        SharePopupSendCallback(CourseDetailActivity.SharePopup sharePopup, ConstraintLayout clScreenshot) {
+            this.popup = sharePopup;
+            this.clScreenshot = clScreenshot;
+        }
+
+        @Override
+        public void succeed() {
+            // 拿到bitmap
+            Bitmap bitmap = BitmapUtil.canvasViewToBitmap(clScreenshot);
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES;
+            String name = "know_share_image" + DateUtil.getTodayDateStamp();
+            if (BitmapUtil.saveBitmap(bitmap, path, name, popup.activity.mActivityThis)){
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                File file = new File(path, name + ".jpg");
+                Uri contentUri = FileProvider.getUriForFile(
+                        popup.activity.mActivityThis, popup.activity.mActivityThis.getPackageName() + ".fileProvider", file);
+                intent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                intent.setType("image/jpg");
+                popup.activity.startActivity(intent);
+            } else {
+                popup.activity.showToast(popup.getResources().getString(R.string.send_fail));
+            }
+        }
+
+        @Override
+        public void Failure() {
+
         }
     }
 }
