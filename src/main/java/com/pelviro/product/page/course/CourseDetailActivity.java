@@ -780,10 +780,10 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             if (activity.isLeave){
                 return;
             }
-            ((ActivityCourseDetailBinding) activity.mBinding).ivDisplay.setVisibility(View.GONE);
+            activity.mBinding.ivDisplay.setVisibility(View.GONE);
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(url);
-            ((ActivityCourseDetailBinding) activity.mBinding).videoView.setLocalSource(urlSource);
+            activity.mBinding.videoView.setLocalSource(urlSource);
         }
     }
 
