@@ -707,26 +707,26 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);
-            int inch1;
-            int inch2;
+            int width;
+            int height;
             if (Build.VERSION.SDK_INT >= 17) {
                 Point point = new Point();
                 display.getRealSize(point);
-                inch1 = point.x;
-                inch2 = point.y;
+                width = point.x;
+                height = point.y;
             } else {
                 if (Build.VERSION.SDK_INT < 17 && Build.VERSION.SDK_INT >= 14) {
-                    Method e1 = Display.class.getMethod("getRawHeight");
-                    Method e2 = Display.class.getMethod("getRawWidth");
-                    inch1 = (Integer) e2.invoke(display);
-                    inch2 = (Integer) e1.invoke(display);
+                    Method getRawHeight = Display.class.getMethod("getRawHeight");
+                    Method getRawWidth = Display.class.getMethod("getRawWidth");
+                    width = (Integer) getRawWidth.invoke(display);
+                    height = (Integer) getRawHeight.invoke(display);
                 } else {
-                    inch1 = dm.widthPixels;
-                    inch2 = dm.heightPixels;
+                    width = dm.widthPixels;
+                    height = dm.heightPixels;
                 }
             }
-            float x = ((float) inch1 / dm.xdpi) * ((float) inch1 / dm.xdpi);
-            float y = ((float) inch2 / dm.ydpi) * ((float) inch2 / dm.ydpi);
+            float x = ((float) width / dm.xdpi) * ((float) width / dm.xdpi);
+            float y = ((float) height / dm.ydpi) * ((float) height / dm.ydpi);
             double screenInches = Math.sqrt(x + y);
             return formatDouble(screenInches, 1);
         } catch (Exception e) {
