@@ -644,4 +644,27 @@ public class CourseViewModel extends BaseViewModel {
     public void clickShare() {
         clickShare.call();
     }
+
+    static class ShowDataSubscriber extends HttpSubscriber<Integer> {
+        final CourseViewModel viewModel;
+
+        ShowDataSubscriber(CourseViewModel viewModel) {
+            this.viewModel = viewModel;
+
+        }
+
+        @Override
+        public void onResponse(Integer data) {
+            viewModel.showData.setValue(data);
+
+
+        }
+
+        @Override
+        public void onFailed(ServiceException e) {
+            viewModel.showData.setValue(0);
+
+
+        }
+    }
 }
