@@ -569,13 +569,13 @@ public class CourseMediaActivity extends BaseActivity<CourseViewModel, ActivityC
                 dismiss();
             });
             tvDownload.setOnClickListener((temp) -> {
-                RuntimePermissionUtil.requestSDCard(mActivityThis, new CourseMediaActivitySharePopupClosure(this, clScreenshot));
+                RuntimePermissionUtil.requestSDCard(mActivityThis, new MediaSharePopupSaveCallback(this, clScreenshot));
             });
             tvWeChat.setOnClickListener((temp) -> {
-                RuntimePermissionUtil.requestSDCard(mActivityThis, new CourseMediaActivitySharePopupClosure2(this, clScreenshot));
+                RuntimePermissionUtil.requestSDCard(mActivityThis, new MediaSharePopupWeChatCallback(this, clScreenshot));
             });
             tvSend.setOnClickListener((temp) -> {
-                RuntimePermissionUtil.requestSDCard(mActivityThis, new CourseMediaActivitySharePopupClosure3(this, clScreenshot));
+                RuntimePermissionUtil.requestSDCard(mActivityThis, new MediaSharePopupSendCallback(this, clScreenshot));
             });
         }
 

@@ -10,12 +10,12 @@ import com.pelviro.product.common.util.BitmapUtil;
 import com.pelviro.product.common.util.DateUtil;
 import com.pelviro.product.common.util.permission.PermissionCallback;
 
-class CourseMediaActivitySharePopupClosure implements PermissionCallback {
+class MediaSharePopupSaveCallback implements PermissionCallback {
   final CourseMediaActivity.SharePopup popup;
 
   private final ConstraintLayout clScreenshot;
 
-  CourseMediaActivitySharePopupClosure(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
+  MediaSharePopupSaveCallback(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
     this.popup = popup;
     this.clScreenshot = clScreenshot;
   }

@@ -11,12 +11,12 @@ import com.pelviro.product.common.util.DateUtil;
 import com.pelviro.product.common.util.permission.PermissionCallback;
 import com.pelviro.product.page.wechat.WeChatShareUtil;
 
-class CourseMediaActivitySharePopupClosure2 implements PermissionCallback {
+class MediaSharePopupWeChatCallback implements PermissionCallback {
   final CourseMediaActivity.SharePopup popup;
 
   private final ConstraintLayout clScreenshot;
 
-  CourseMediaActivitySharePopupClosure2(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
+  MediaSharePopupWeChatCallback(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
     this.popup = popup;
     this.clScreenshot = clScreenshot;
   }

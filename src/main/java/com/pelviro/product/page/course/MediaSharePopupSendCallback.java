@@ -14,12 +14,12 @@ import com.pelviro.product.common.util.permission.PermissionCallback;
 
 import java.io.File;
 
-class CourseMediaActivitySharePopupClosure3 implements PermissionCallback {
+class MediaSharePopupSendCallback implements PermissionCallback {
   final CourseMediaActivity.SharePopup popup;
 
   private final ConstraintLayout clScreenshot;
 
-  CourseMediaActivitySharePopupClosure3(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
+  MediaSharePopupSendCallback(CourseMediaActivity.SharePopup popup, ConstraintLayout clScreenshot) {
     this.popup = popup;
     this.clScreenshot = clScreenshot;
   }
