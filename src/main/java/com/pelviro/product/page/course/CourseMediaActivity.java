@@ -561,20 +561,20 @@ public class CourseMediaActivity extends BaseActivity<CourseViewModel, ActivityC
             TextView tvDownload = findViewById(R.id.tv_download);
             TextView tvWeChat = findViewById(R.id.tv_we_chat);
             TextView tvSend = findViewById(R.id.tv_send);
-            GenericDraweeHierarchy instance = ivDisplay.getHierarchy();
-            instance.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
-            ivDisplay.setHierarchy(instance);
+            GenericDraweeHierarchy hierarchy = ivDisplay.getHierarchy();
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+            ivDisplay.setHierarchy(hierarchy);
             FrescoUtils.showLocalBasicPic(url, ivDisplay);
-            ivClose.setOnClickListener((temp) -> {
+            ivClose.setOnClickListener(v -> {
                 dismiss();
             });
-            tvDownload.setOnClickListener((temp) -> {
+            tvDownload.setOnClickListener(v -> {
                 RuntimePermissionUtil.requestSDCard(mActivityThis, new MediaSharePopupSaveCallback(this, clScreenshot));
             });
-            tvWeChat.setOnClickListener((temp) -> {
+            tvWeChat.setOnClickListener(v -> {
                 RuntimePermissionUtil.requestSDCard(mActivityThis, new MediaSharePopupWeChatCallback(this, clScreenshot));
             });
-            tvSend.setOnClickListener((temp) -> {
+            tvSend.setOnClickListener(v -> {
                 RuntimePermissionUtil.requestSDCard(mActivityThis, new MediaSharePopupSendCallback(this, clScreenshot));
             });
         }
@@ -819,10 +819,10 @@ public class CourseMediaActivity extends BaseActivity<CourseViewModel, ActivityC
                 mBinding.tabLayout.setVisibility(View.INVISIBLE);
 
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.cvVideo.getLayoutParams();
-                ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) mBinding.cvVideo.getLayoutParams();
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) mBinding.cvVideo.getLayoutParams();
                 layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
                 layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
-                layoutParams2.setMargins(0, 0, 0, 0);
+                marginLayoutParams.setMargins(0, 0, 0, 0);
             }
         }
     }

@@ -74,8 +74,8 @@ public class DynamicNotesFragment extends BaseFragment<CourseViewModel, Fragment
 
         LiveDataBus.get().with(IntentConstant.NEED_REFRESH, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
-                if (integer) {
+            public void onChanged(Boolean needRefresh) {
+                if (needRefresh) {
                     lessonId = ((CourseMediaActivity)getParentActivity()).getLessonId();
                     mViewModel.lessonNoteList(lessonId);
                 }

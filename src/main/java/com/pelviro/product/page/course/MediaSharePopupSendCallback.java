@@ -33,13 +33,13 @@ class MediaSharePopupSendCallback implements PermissionCallback {
 
   public void succeed() {
     Bitmap bitmap = BitmapUtil.canvasViewToBitmap(this.clScreenshot);
-    String str1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES;
-    String str2 = "know_share_image" + DateUtil.getTodayDateStamp();
-    if (BitmapUtil.saveBitmap(bitmap, str1, str2, activity().mActivityThis)) {
+    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES;
+    String name = "know_share_image" + DateUtil.getTodayDateStamp();
+    if (BitmapUtil.saveBitmap(bitmap, path, name, activity().mActivityThis)) {
       Intent intent = new Intent();
       intent.setAction("android.intent.action.SEND");
       intent.setFlags(268435456);
-      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity().mActivityThis, activity().mActivityThis.getPackageName() + ".fileProvider", new File(str1, str2 + ".jpg")));
+      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity().mActivityThis, activity().mActivityThis.getPackageName() + ".fileProvider", new File(path, name + ".jpg")));
       intent.setType("image/jpg");
       activity().startActivity(intent);
       return;
