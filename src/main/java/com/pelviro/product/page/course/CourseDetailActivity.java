@@ -709,13 +709,13 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             display.getMetrics(dm);
             int width;
             int height;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
                 display.getRealSize(point);
                 width = point.x;
                 height = point.y;
             } else {
-                if (Build.VERSION.SDK_INT < 17 && Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     Method getRawHeight = Display.class.getMethod("getRawHeight");
                     Method getRawWidth = Display.class.getMethod("getRawWidth");
                     width = (Integer) getRawWidth.invoke(display);

@@ -299,7 +299,7 @@ public class CourseMediaActivity extends BaseActivity<CourseViewModel, ActivityC
      */
     private void initVideoListener() {
         mBinding.videoView.setOnPlayStateBtnClickListener(playState -> {
-            if (playState == 6) {
+            if (playState == IPlayer.completion) {
                 mBinding.videoView.stopVideo();
                 UrlSource urlSource2 = new UrlSource();
                 if (!PlayingType.AUDIO.getType().equals(AppApplication.getInstance().getPlayingType())) {

@@ -37,9 +37,9 @@ class MediaSharePopupSendCallback implements PermissionCallback {
     String name = "know_share_image" + DateUtil.getTodayDateStamp();
     if (BitmapUtil.saveBitmap(bitmap, path, name, activity().mActivityThis)) {
       Intent intent = new Intent();
-      intent.setAction("android.intent.action.SEND");
-      intent.setFlags(268435456);
-      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity().mActivityThis, activity().mActivityThis.getPackageName() + ".fileProvider", new File(path, name + ".jpg")));
+      intent.setAction(Intent.ACTION_SEND);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity().mActivityThis, activity().mActivityThis.getPackageName() + ".fileProvider", new File(path, name + ".jpg")));
       intent.setType("image/jpg");
       activity().startActivity(intent);
       return;
