@@ -199,7 +199,7 @@ public class FindFragment extends BaseFragment<FindViewModel, FragmentFindBindin
             }
         });
 
-        mBinding.clMute.setOnClickListener(new FindFragmentClosure3(this));
+        mBinding.clMute.setOnClickListener(new MuteClickListener(this));
 
         LiveDataBus.get().with(IntentConstant.CLICK_BOTTOM_IS_PLAYING, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override

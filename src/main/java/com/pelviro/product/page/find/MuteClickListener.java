@@ -5,10 +5,10 @@ import android.view.View;
 import com.pelviro.product.R;
 import com.pelviro.product.databinding.FragmentFindBinding;
 
-class FindFragmentClosure3 implements View.OnClickListener{
+class MuteClickListener implements View.OnClickListener{
     final FindFragment findFragment;
 
-    FindFragmentClosure3(FindFragment findFragment) {
+    MuteClickListener(FindFragment findFragment) {
         this.findFragment = findFragment;
     }
     @Override
