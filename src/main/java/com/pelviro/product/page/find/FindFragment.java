@@ -275,7 +275,7 @@ public class FindFragment extends BaseFragment<FindViewModel, FragmentFindBindin
             if (!AppApplication.getInstance().isCoursePlaying()) {
                 mCompositeDisposable.clear();
                 Observable.timer(1, TimeUnit.SECONDS)
-                        .subscribe(new FindFragmentClosure8(this, courseVOBean));
+                        .subscribe(new PreviewVideoTimerObserver(this, courseVOBean));
             }
         });
         mViewModel.playVideoUrl.observe(this, playUrl -> {

@@ -7,11 +7,11 @@ import com.pelviro.product.page.find.viewmodel.FindViewModel;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class FindFragmentClosure8 implements Observer<Long> {
+class PreviewVideoTimerObserver implements Observer<Long> {
     final FindFragment findFragment;
     final CourseVOBean courseVOBean;
 
-    FindFragmentClosure8(FindFragment findFragment, CourseVOBean courseVOBean) {
+    PreviewVideoTimerObserver(FindFragment findFragment, CourseVOBean courseVOBean) {
         this.findFragment = findFragment;
         this.courseVOBean = courseVOBean;
     }
