@@ -2,16 +2,16 @@ package com.pelviro.product.page.payment;
 
 import android.view.View;
 
-class PayActivity$SelectPayMethod$2 implements View.OnClickListener {
+class SelectPayMethodWxClickListener implements View.OnClickListener {
     final PayActivity.SelectPayMethod selectPayMethod;
 
-    PayActivity$SelectPayMethod$2(PayActivity.SelectPayMethod selectPayMethod) {
+    SelectPayMethodWxClickListener(PayActivity.SelectPayMethod selectPayMethod) {
         this.selectPayMethod = selectPayMethod;
     }
 
     @Override
     public void onClick(View view) {
         selectPayMethod.dismiss();
-        selectPayMethod.mOnSelectListener.onAliSelected();
+        selectPayMethod.mOnSelectListener.onWxSelected();
     }
 }

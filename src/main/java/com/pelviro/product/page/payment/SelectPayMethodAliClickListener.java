@@ -2,16 +2,16 @@ package com.pelviro.product.page.payment;
 
 import android.view.View;
 
-class PayActivity$SelectPayMethod$1 implements View.OnClickListener {
+class SelectPayMethodAliClickListener implements View.OnClickListener {
     final PayActivity.SelectPayMethod selectPayMethod;
 
-    PayActivity$SelectPayMethod$1(PayActivity.SelectPayMethod selectPayMethod) {
+    SelectPayMethodAliClickListener(PayActivity.SelectPayMethod selectPayMethod) {
         this.selectPayMethod = selectPayMethod;
     }
 
     @Override
     public void onClick(View view) {
         selectPayMethod.dismiss();
-        selectPayMethod.mOnSelectListener.onWxSelected();
+        selectPayMethod.mOnSelectListener.onAliSelected();
     }
 }
