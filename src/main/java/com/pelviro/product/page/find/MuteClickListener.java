@@ -3,7 +3,6 @@ package com.pelviro.product.page.find;
 import android.view.View;
 
 import com.pelviro.product.R;
-import com.pelviro.product.databinding.FragmentFindBinding;
 
 class MuteClickListener implements View.OnClickListener{
     final FindFragment findFragment;
@@ -13,12 +12,12 @@ class MuteClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        if (((FragmentFindBinding) findFragment.mBinding).player.isMute()) {
-            ((FragmentFindBinding) findFragment.mBinding).player.setMute(false);
-            ((FragmentFindBinding) findFragment.mBinding).ivMute.setImageResource(R.mipmap.unmute);
+        if (findFragment.mBinding.player.isMute()) {
+            findFragment.mBinding.player.setMute(false);
+            findFragment.mBinding.ivMute.setImageResource(R.mipmap.unmute);
         } else {
-            ((FragmentFindBinding) findFragment.mBinding).player.setMute(true);
-            ((FragmentFindBinding) findFragment.mBinding).ivMute.setImageResource(R.mipmap.mute);
+            findFragment.mBinding.player.setMute(true);
+            findFragment.mBinding.ivMute.setImageResource(R.mipmap.mute);
         }
     }
 }

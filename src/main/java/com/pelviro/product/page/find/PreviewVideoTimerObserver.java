@@ -1,8 +1,6 @@
 package com.pelviro.product.page.find;
 
-import com.pelviro.product.databinding.FragmentFindBinding;
 import com.pelviro.product.entity.CourseVOBean;
-import com.pelviro.product.page.find.viewmodel.FindViewModel;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -33,8 +31,8 @@ class PreviewVideoTimerObserver implements Observer<Long> {
 
     @Override
     public void onComplete() {
-        ((FragmentFindBinding) findFragment.mBinding).player.stopVideo();
-        ((FragmentFindBinding) findFragment.mBinding).player.addExtSubtitle(courseVOBean.getPreviewCnAndEnUrl());
-        ((FindViewModel) findFragment.mViewModel).getVideoUrl(courseVOBean.getPreviewVideoId(),false);
+        findFragment.mBinding.player.stopVideo();
+        findFragment.mBinding.player.addExtSubtitle(courseVOBean.getPreviewCnAndEnUrl());
+        findFragment.mViewModel.getVideoUrl(courseVOBean.getPreviewVideoId(),false);
     }
 }
