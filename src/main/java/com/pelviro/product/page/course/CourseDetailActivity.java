@@ -836,7 +836,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         }
 
         @Override
-        public void Failure() {
+        public void failure() {
 
         }
     }
@@ -868,7 +868,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         }
 
         @Override
-        public void Failure() {
+        public void failure() {
 
         }
     }
@@ -904,7 +904,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         }
 
         @Override
-        public void Failure() {
+        public void failure() {
 
         }
     }

@@ -25,7 +25,7 @@ class MediaSharePopupSaveCallback implements PermissionCallback {
     return (CourseMediaActivity) this.popup.getContext();
   }
 
-  public void Failure() {}
+  public void failure() {}
 
   public void succeed() {
     Bitmap bitmap = BitmapUtil.canvasViewToBitmap(this.clScreenshot);

@@ -29,7 +29,7 @@ class MediaSharePopupSendCallback implements PermissionCallback {
     return (CourseMediaActivity) this.popup.getContext();
   }
 
-  public void Failure() {}
+  public void failure() {}
 
   public void succeed() {
     Bitmap bitmap = BitmapUtil.canvasViewToBitmap(this.clScreenshot);

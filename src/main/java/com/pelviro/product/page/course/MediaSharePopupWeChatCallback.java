@@ -26,7 +26,7 @@ class MediaSharePopupWeChatCallback implements PermissionCallback {
     return (CourseMediaActivity) this.popup.getContext();
   }
 
-  public void Failure() {}
+  public void failure() {}
 
   public void succeed() {
     Bitmap bitmap = BitmapUtil.canvasViewToBitmap(this.clScreenshot);

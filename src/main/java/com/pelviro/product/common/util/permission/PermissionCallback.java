@@ -4,5 +4,5 @@ public interface PermissionCallback {
 
     void succeed();
 
-    void Failure();
+    void failure();
 }

@@ -23,7 +23,7 @@ public class RuntimePermissionUtil {
 
                     @Override
                     public void onDenied() {
-                        callback.Failure();
+                        callback.failure();
                     }
                 })
                 .request();
