@@ -283,11 +283,11 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
                 mBinding.ivDisplay.setVisibility(View.VISIBLE);
             }
         });
-        mViewModel.authorHeadUrl.observe(this, URL -> {
-            FrescoUtils.showBasicPic(URL, mBinding.ivAuthorHeader);
+        mViewModel.authorHeadUrl.observe(this, url -> {
+            FrescoUtils.showBasicPic(url, mBinding.ivAuthorHeader);
         });
-        mViewModel.displayImageUrl.observe(this, URL -> {
-            FrescoUtils.showBasicPic(URL, mBinding.ivDisplay);
+        mViewModel.displayImageUrl.observe(this, url -> {
+            FrescoUtils.showBasicPic(url, mBinding.ivDisplay);
         });
         classAdapter.setItemClickListener((item, position) -> {
             if (item.getViewType() == 0) {
@@ -646,8 +646,8 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
             // 正常竖屏
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // 设置view的布局，宽高
-                Drawable Drawable = getResources().getDrawable(R.drawable.back_bg);
-                getWindow().setBackgroundDrawable(Drawable);
+                Drawable background = getResources().getDrawable(R.drawable.back_bg);
+                getWindow().setBackgroundDrawable(background);
                 mBinding.layToolbar.setVisibility(View.VISIBLE);
                 mBinding.nsvContent.setVisibility(View.VISIBLE);
                 mBinding.ivMute.setVisibility(View.VISIBLE);
@@ -655,7 +655,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
                     mBinding.ivDisplay.setVisibility(View.VISIBLE);
                 }
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                mBinding.cvVideo.setSystemUiVisibility(View.VISIBLE);
+                mBinding.cvVideo.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 ConstraintLayout.LayoutParams params =
                         (ConstraintLayout.LayoutParams) mBinding.cvVideo.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams =
@@ -670,8 +670,8 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
                 mBinding.videoView.removeView(mBinding.videoView.mSubtitleView);
                 mBinding.videoView.initSubtitleView(3 * 6, 17);
                 // 设置view的布局，宽高，间距
-                Drawable Drawable = getResources().getDrawable(R.drawable.back_000000_bg);
-                getWindow().setBackgroundDrawable(Drawable);
+                Drawable background = getResources().getDrawable(R.drawable.back_000000_bg);
+                getWindow().setBackgroundDrawable(background);
                 if (!isStrangePhone()) {
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     mBinding.cvVideo.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

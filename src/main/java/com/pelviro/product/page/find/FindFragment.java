@@ -396,7 +396,7 @@ public class FindFragment extends BaseFragment<FindViewModel, FragmentFindBindin
                 mActivity.getWindow().setBackgroundDrawable(background);
                 //显示虚拟按键
                 mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                mBinding.player.setSystemUiVisibility(View.VISIBLE);
+                mBinding.player.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mBinding.player.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
