@@ -43,7 +43,7 @@ public class PaymentUtil {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("platformapi/startapp")) {
                     startAliPayActivity(url);
-                } else if (Build.VERSION.SDK_INT > 23) {
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     if (url.contains("platformapi") && url.contains("startapp")) {
                         startAliPayActivity(url);
                     } else {
@@ -63,7 +63,7 @@ public class PaymentUtil {
         Intent intent;
         try {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
             intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
