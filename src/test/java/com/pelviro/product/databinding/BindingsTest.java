@@ -60,7 +60,7 @@ public class BindingsTest {
         assertEquals(79, mapped.size());
     }
 
-    /** A first-commit Impl (activity_login) and one written later (fragment_my): a bound tap reaches the view model. */
+    /** Two bindings (activity_login and fragment_my): a bound tap reaches the view model. */
     @Test
     public void boundClicksReachTheViewModel() {
         LoginViewModel login = new LoginViewModel(activity.getApplication());
