@@ -326,7 +326,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         mBinding.tvBuyMember.setOnClickListener(new BuyMemberClickListener(this));
         LiveDataBus.get().with(IntentConstant.BUY_COURSE_SUCCESS, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isLogin) {
+            public void onChanged(Boolean isSuccess) {
                 mBinding.tvBuyCourse.setVisibility(View.GONE);
                 mBinding.clMakeStar.setVisibility(View.VISIBLE);
                 mViewModel.getCourseDetail(courseId);
@@ -334,7 +334,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseViewModel, Act
         });
         LiveDataBus.get().with(IntentConstant.BUY_MEMBER_SUCCESS, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isLogin) {
+            public void onChanged(Boolean isSuccess) {
                 mBinding.tvBuyCourse.setVisibility(View.GONE);
                 mBinding.tvBuyMember.setVisibility(View.GONE);
                 mBinding.clMakeStar.setVisibility(View.VISIBLE);
