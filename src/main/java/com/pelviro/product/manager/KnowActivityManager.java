@@ -121,7 +121,7 @@ public class KnowActivityManager {
     /**
      * 获取包含activity元素的堆栈。
      */
-    public static Stack<Activity> getmActivityStack() {
+    public static Stack<Activity> getActivityStack() {
         return mActivityStack;
     }
 

@@ -13,7 +13,7 @@ import com.pelviro.product.databinding.ItemKnowledgeCardBinding;
 import com.pelviro.product.entity.KnowBean;
 
 public class KnowledgeCardAdapter extends BaseSingleBindingAdapter<KnowBean, ItemKnowledgeCardBinding> {
-    onKnowListener mOnKnowListener;
+    OnKnowListener mOnKnowListener;
     public boolean isKnow = false;
 
     public KnowledgeCardAdapter(Context context) {
@@ -28,7 +28,7 @@ public class KnowledgeCardAdapter extends BaseSingleBindingAdapter<KnowBean, Ite
     }
 
     private Context mContext;
-    public void setOnKnowListener(onKnowListener onKnowListener) {
+    public void setOnKnowListener(OnKnowListener onKnowListener) {
         mOnKnowListener = onKnowListener;
     }
 
@@ -77,7 +77,7 @@ public class KnowledgeCardAdapter extends BaseSingleBindingAdapter<KnowBean, Ite
         return R.layout.item_knowledge_card;
     }
 
-    public interface onKnowListener {
+    public interface OnKnowListener {
 
         void seekTo(KnowBean knowBean, int position);
 

@@ -104,7 +104,7 @@ public class KnowledgeCardFragment extends BaseRefreshFragment<CourseViewModel, 
         });
 
 
-        knowledgeCardAdapter.setOnKnowListener(new KnowledgeCardAdapter.onKnowListener() {
+        knowledgeCardAdapter.setOnKnowListener(new KnowledgeCardAdapter.OnKnowListener() {
             @Override
             public void cancel(KnowBean data, int i) {
                 doCollectOperation(getParentActivity(), data, i, false);

@@ -70,7 +70,7 @@ public class KnowledgeCardActivity extends BaseRefreshActivity<KnowledgeViewMode
                 }
             }
         });
-        mKnowledgeCardAdapter.setOnKnowListener(new KnowledgeCardAdapter.onKnowListener() {
+        mKnowledgeCardAdapter.setOnKnowListener(new KnowledgeCardAdapter.OnKnowListener() {
             @Override
             public void cancel(KnowBean knowBean, int position) {
                 mViewModel.cancelCollectKnowledgeCard(knowBean.getId(), position);

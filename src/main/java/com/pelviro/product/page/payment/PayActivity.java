@@ -152,7 +152,7 @@ public class PayActivity extends BasePayActivity<PaymentViewModel, ActivityPayBi
         mViewModel.chooseMethodClick.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                new XPopup.Builder(mActivityThis).asCustom(new SelectPayMethod(mActivityThis, new SelectPayMethod.onSelectListener() {
+                new XPopup.Builder(mActivityThis).asCustom(new SelectPayMethod(mActivityThis, new SelectPayMethod.OnSelectListener() {
                     @Override
                     public void onWxSelected() {
                         mPayType = 1;
@@ -473,9 +473,9 @@ public class PayActivity extends BasePayActivity<PaymentViewModel, ActivityPayBi
 
     public static class SelectPayMethod extends BottomPopupView {
 
-        onSelectListener mOnSelectListener;
+        OnSelectListener mOnSelectListener;
 
-        public SelectPayMethod(Context context, onSelectListener onSelectListener) {
+        public SelectPayMethod(Context context, OnSelectListener onSelectListener) {
             super(context);
             this.mOnSelectListener = onSelectListener;
         }
@@ -505,7 +505,7 @@ public class PayActivity extends BasePayActivity<PaymentViewModel, ActivityPayBi
             return R.layout.select_pay_method;
         }
 
-        interface onSelectListener {
+        interface OnSelectListener {
             void onWxSelected();
 
             void onAliSelected();

@@ -279,7 +279,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
     }
 
 
-    interface onSelectListener {
+    interface OnSelectListener {
         void onSelect(AreaBean province, AreaBean city);
     }
 
@@ -289,10 +289,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
         Context mContext;
         SelectAdapter provinceAdapter, cityAdapter, districtAdapter;
         List<AreaBean> mAreaBeans;
-        onSelectListener mOnSelectListener;
+        OnSelectListener mOnSelectListener;
         String mProvinceId, mCityId;
 
-        public SelectArea(@NonNull Context context, List<AreaBean> areaBeans, onSelectListener onSelectListener, String provinceId, String cityId) {
+        public SelectArea(@NonNull Context context, List<AreaBean> areaBeans, OnSelectListener onSelectListener, String provinceId, String cityId) {
             super(context);
             this.mContext = context;
             this.provinceAdapter = new SelectAdapter(context);
@@ -462,7 +462,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
         }
     }
 
-    static class RegionSelectListener implements UserInfoActivity.onSelectListener {
+    static class RegionSelectListener implements UserInfoActivity.OnSelectListener {
         final RegionClickListener regionClickListener;
 
         RegionSelectListener(RegionClickListener regionClickListener) {
